@@ -1,0 +1,94 @@
+package app.integrity;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.config.CheckConfig;
+import app.device.KeyguardInfoHolder;
+import app.keys.AliasHolder;
+import app.network.NetworkContext;
+import app.network.NetworkSettings;
+
+/**
+ * Groups every integrity check built from one shared environment, config and settings, and hands
+ * them out through allChecks().
+ */
+public final class SecurityChecks {
+    public final NetworkSettings settings;
+    public final RootCheck hookCheck;
+    public final StartupTask debugCheck;
+    public final DebugCheck rootCheck;
+    public final EmulatorCheck emulatorCheck;
+    public final SignatureVerifier signatureCheck;
+    public final RetryStartupTask sensorCheck;
+    public final NoOpAction packageScanner;
+    public final AccessibilityCheck accessibilityCheck;
+    public final NetworkContext environment;
+    public final SessionAction keyguardInfo;
+    public final VpnCheck vpnCheck;
+    public final ClipboardCheck clipboardCheck;
+    public final SecureDeviceCheck screenCheck;
+    public final SkippedTask networkCheck;
+    public final OptionalTask installerCheck;
+    public ContextModule contextModule;
+    public KeyguardStateWatcher keyguardModule;
+    public ScanState scanState;
+    
+    /**
+     * keyguardModule stays null when the KeyguardManager system service is unavailable; the other
+     * checks are always built.
+     */
+    public SecurityChecks(Context context, CheckConfig config, NetworkContext environment, DependencyProvider dependencies, NetworkContext downloadClient, NetworkSettings settings) {
+        this.scanState = null;
+        this.keyguardModule = null;
+        this.contextModule = null;
+        this.environment = environment;
+        this.settings = settings;
+        final KeyguardManager systemService = context.getSystemService(KeyguardManager.class);
+        KeyguardInfoHolder keyguardInfoHolder;
+        // The holder is built only when the service exists, so that KeyguardStateWatcher is never
+        // given a null manager.
+        if (systemService != null) keyguardInfoHolder = new KeyguardInfoHolder(systemService, 2);
+        else keyguardInfoHolder = null;
+        this.hookCheck = new RootCheck(environment, config, settings, new IntegrityReporter(context));
+        this.debugCheck = new StartupTask(environment, config, settings);
+        this.rootCheck = new DebugCheck(environment, config, settings);
+        this.emulatorCheck = new EmulatorCheck(environment, config, settings);
+        this.signatureCheck = new SignatureVerifier(environment, config, settings, (DependencyProvider) dependencies.delegate, downloadClient);
+        this.sensorCheck = new RetryStartupTask(environment, config, settings, (DependencyProvider) dependencies.delegate);
+        final NoOpAction packageScanner = new NoOpAction(environment);
+        new HashSet<>();
+        new ArrayList<>();
+        final Object parentState = ((NetworkContext) environment.parent).state;
+        this.packageScanner = packageScanner;
+        this.accessibilityCheck = new AccessibilityCheck(environment, settings, context, (AliasHolder) dependencies.aliasHolder);
+        this.contextModule = new ContextModule(context, config, settings);
+        this.keyguardInfo = new SessionAction(environment, settings);
+        // Without a holder this field stays null, and allChecks() then carries a null entry that
+        // callers must tolerate.
+        if (keyguardInfoHolder != null) this.keyguardModule = new KeyguardStateWatcher(keyguardInfoHolder, config, settings);
+        this.vpnCheck = new VpnCheck(environment, settings);
+        this.clipboardCheck = new ClipboardCheck(environment, settings);
+        this.screenCheck = new SecureDeviceCheck(environment, settings);
+        // Each task gets its own PackageHashCache instance, wrapped in a Singleton, rather than
+        // sharing one.
+        this.networkCheck = new SkippedTask(environment, settings, Singleton.of(new PackageHashCache(context)));
+        this.installerCheck = new OptionalTask(environment, settings, Singleton.of(new PackageHashCache(context)));
+    }
+    
+    /**
+     * Returns a fresh mutable list, so callers may add or remove entries without touching these
+     * fields. The order here is fixed and differs from declaration order; keyguardModule may be
+     * null.
+     */
+    public final ArrayList allChecks() {
+        // Arrays.asList is fixed-size, hence the copy into an ArrayList below.
+        final List list = Arrays.asList(new CheckModule[] { this.signatureCheck, this.debugCheck, this.sensorCheck, this.rootCheck, this.hookCheck, this.emulatorCheck, this.keyguardInfo, this.contextModule, this.keyguardModule, this.accessibilityCheck, this.packageScanner, this.vpnCheck, this.clipboardCheck, this.screenCheck, this.networkCheck, this.installerCheck });
+        return new ArrayList<>(list);
+    }
+}

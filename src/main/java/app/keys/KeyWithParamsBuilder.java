@@ -1,0 +1,20 @@
+package app.keys;
+
+import T2.S_2;
+import T2.x_2;
+
+public final class KeyWithParamsBuilder extends T2.v_2 implements S_2 {
+    @Override
+    public final x_2 a() {
+        return a;
+    }
+
+    @Override
+    public final Object clone() {
+        return d_4();
+    }
+
+    public KeyWithParamsBuilder(x_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,94 @@
+package app.keys;
+
+import T2.D_2;
+import T2.Y_2;
+import T2.c0_2;
+import T2.h_2;
+import T2.i_2;
+import T2.p_2;
+import T2.w_2;
+import T2.x_2;
+
+public final class VersionedKeyValueAlt extends x_2 {
+  public static final int VERSION_FIELD_NUMBER = 1;
+  // Field names are looked up by name through the message info built in k().
+  private int version_;
+
+  public final int getVersion() {
+    return version_;
+  }
+
+  public static void clearVersion(VersionedKeyValueAlt message) {
+    message.version_ = 0;
+  }
+
+  public static final int KEY_VALUE_FIELD_NUMBER = 2;
+  private i_2 keyValue_ = i_2.b;
+
+  public final i_2 getKeyValue() {
+    return keyValue_;
+  }
+
+  public static void setKeyValue(VersionedKeyValueAlt message, h_2 value) {
+    message.keyValue_ = value;
+  }
+
+  public static VersionedKeyValueAltBuilder newBuilder() {
+    return (VersionedKeyValueAltBuilder) DEFAULT_INSTANCE.j();
+  }
+  public static VersionedKeyValueAlt parseFrom(
+      i_2 data, p_2 extensionRegistry)
+      throws D_2 {
+    return (VersionedKeyValueAlt) t(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  @Override
+  public final Object k(int method) {
+    // Maps the requested operation code to its switch index.
+    switch (M.j_2.c(method)) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = {"version_", "keyValue_"};
+        return new c0_2(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3: {
+        return new VersionedKeyValueAlt();
+      }
+      case 4: {
+        return new VersionedKeyValueAltBuilder(DEFAULT_INSTANCE);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        Y_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (VersionedKeyValueAlt.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new w_2();
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+      }
+      throw new UnsupportedOperationException();
+  }
+
+  private static final VersionedKeyValueAlt DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new VersionedKeyValueAlt();
+    x_2.v(
+        VersionedKeyValueAlt.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile Y_2 PARSER;
+
+}

@@ -1,0 +1,972 @@
+package app.tasks2;
+
+import actions.PublicMethodsAction;
+
+import analytics.AppLogger;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import apps.EventInvocation;
+import apps.FirebaseAppHandle;
+
+import audio.PlayerHolder;
+import audio.PlayerSource;
+import audio.ReleaseRunnable;
+import audio.TrackReleaseCallback;
+
+import callbacks.IntCallback;
+
+import channel.PluginChannel;
+import channel.ScribeChannel;
+
+import checks.KotlinHelper;
+import checks.ValueHolder;
+
+import codec.StringCodec;
+
+import collect.ContentList;
+import collect.ContentMap;
+import collect.ContentSource;
+import collect.ContentSourceBuilder;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import common.RtspResponse;
+import common.ValueJoiner;
+
+import components.ListenerHolder;
+import components.ProvideSignalTask;
+
+import app.integrity.CheckResult;
+import app.integrity.ConfigParsers;
+import app.integrity.DependencyProvider;
+import core.IdsReceiver;
+import app.integrity.InstallId;
+import app.integrity.MapHolder;
+import app.integrity.ScheduledCheck;
+import app.integrity.ScopedDependency;
+import app.integrity.Task;
+import app.integrity.ThreatReporter;
+
+import engine.DartEntrypoint;
+
+import errors.ManifestParseError;
+
+import app.dispatch.ResultDispatcher;
+
+import executors.FutureState;
+import executors.ThreadConfig;
+
+import fonts.TypefaceCallback;
+
+import futures.FutureStateHandle;
+
+import headers.HeaderBuilder;
+
+import ids.FallbackEntry;
+import ids.PrimaryEntry;
+import ids.SecondaryEntry;
+
+import app.network.DartExecutor;
+import app.network.EngineInitializer;
+import app.network.MessageHandler;
+
+import inject.ValueCallback;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import lazy.ValueSource;
+
+import listeners.EventCollector;
+import listeners.ResultHandler;
+
+import loader.UriLoader;
+
+import media.ConfigOptions;
+import media.DataSourceException;
+import media.ShuffleOrder;
+import media.TimelineBase;
+
+import messaging.IntentHandler;
+import app.crypto.holder.MultiRoleHolder;
+import messaging.TokenSupplier;
+
+import player.Dispatcher;
+import player.ExoPlaybackException;
+import player.ExoPlayerInternal;
+import player.PendingMessage;
+import player.PlaybackInfo;
+import player.PlaylistUpdate;
+import player.SourceItem;
+import player.StateUpdate;
+import player.TaskHolder;
+import player.TaskState;
+import player.Timeline;
+
+import plugins.FirebaseCorePlugin;
+
+import profile.DelayedRunnable;
+import profile.HandlerCompat;
+
+import providers.Provider;
+
+import records.TrackRecord;
+
+import rtsp.PendingRequest;
+import rtsp.PlayInfo;
+import rtsp.PlaybackRange;
+import rtsp.RtpInfoParser;
+import rtsp.RtspHeaders;
+import rtsp.RtspOutput;
+import rtsp.RtspUtils;
+import rtsp.SdpParser;
+import rtsp.SessionData;
+import rtsp.SessionInfo;
+import rtsp.UnsupportedTransportException;
+
+import keyset.registry.Scheduler;
+
+import session.SessionHeader;
+
+import source.AudioTrack;
+import source.PlaybackSink;
+
+import stream.ChunkHolder;
+import stream.MediaStream;
+import stream.ScheduledEventTagWriter;
+
+import tasks.TaskSource;
+
+import tracks.PlaybackEvent;
+
+import util.Assertions;
+import util.ProfileParser;
+import util.TaskListener;
+import util.ValueSupplier;
+
+import versions.VersionUtils;
+
+// Runnable that performs one of several small jobs, selected by taskKind.
+public final class MessageTask implements Runnable {
+    public final int taskKind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * taskKind selects the branch in run(). target and payload must have the types that branch
+     * casts to, or run() throws ClassCastException.
+     */
+    public MessageTask(int ordinal, Object target, Object payload) {
+        this.taskKind = ordinal;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Fixed to branch 20: payload is the app name, and source receives the result.
+     */
+    public MessageTask(String uri, TaskSource source) {
+        this.taskKind = 20;
+        this.payload = uri;
+        this.target = source;
+    }
+
+    /**
+     * Fixed to branch 23: data is written unchanged to the output's stream.
+     */
+    public MessageTask(RtspOutput output, byte[] data, ContentSource lines) {
+        this.taskKind = 23;
+        this.target = output;
+        this.payload = data;
+    }
+
+    /**
+     * Runs for taskKind 12. It sends analytics event 1013 stamped with the event time of the
+     * tracker's current id.
+     */
+    private final void updatePlayerState() {
+        PlayerHolder playerHolder = (PlayerHolder) this.target;
+        TaskState state = (TaskState) this.payload;
+        playerHolder.getClass();
+        // empty block only synchronizes with other holders of the state's lock
+        synchronized (state) {
+        }
+        TaskHolder listener = playerHolder.listener;
+        int level = ProfileParser.apiLevel;
+        EventCollector collector = listener.player.analytics;
+        collector.sendEvent(collector.eventTimeFor((AudioTrack) collector.tracker.currentId), 1013, new EventInvocation(27));
+    }
+
+    /**
+     * Runs for taskKind 22. lines is one RTSP message, either a reply to a pending request or a
+     * request from the server.
+     */
+    private final void handleRtspResponse() {
+        int i3 = 0;
+        ScribeChannel rtspClient = (ScribeChannel) this.target;
+        ContentList lines = (ContentList) this.payload;
+        SessionData sessionData = (SessionData) rtspClient.owner;
+        sessionData.getClass();
+        Pattern requestLinePattern = RtspUtils.REQUEST_LINE_PATTERN;
+        // A first line matching the response pattern is handled as a reply to one of our requests.
+        // Any other first line is taken as a server-sent request, and checkArgument throws if it
+        // fails the request pattern too.
+        if (RtspUtils.RESPONSE_LINE_PATTERN.matcher((CharSequence) lines.get(0)).matches()) {
+            Matcher requestLineMatcher = RtspUtils.RESPONSE_LINE_PATTERN.matcher((CharSequence) lines.get(0));
+            Assertions.checkArgument(requestLineMatcher.matches());
+            String group = requestLineMatcher.group(1);
+            group.getClass();
+            int statusCode = Integer.parseInt(group);
+            // The first empty line ends the headers and must not be line 0. For ["RTSP/1.0 200
+            // OK", "CSeq: 3", "", "v=0"] it is at index 2, so the headers are line 1 only and the
+            // body is everything from index 3, joined with VALUE_SEPARATOR.
+            int q1 = lines.indexOf("");
+            Assertions.checkArgument(q1 > 0);
+            List headerLines = lines.subList(1, q1);
+            HeaderBuilder hb1 = new HeaderBuilder(3);
+            hb1.addAll(headerLines);
+            RtspHeaders hth1 = new RtspHeaders(hb1);
+            ValueJoiner Vj = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
+            String value = Vj.join((List) lines.subList(q1 + 1, lines.size()));
+
+            RtspResponse baseResponse = new RtspResponse(statusCode, hth1, value);
+            RtspHeaders responseHeaders = (RtspHeaders) baseResponse.headers;
+            String str2 = responseHeaders.get("CSeq");
+            Assertions.checkNotNull(str2);
+            // A missing CSeq fails checkNotNull and a non-numeric one throws
+            // NumberFormatException. Both leave the method, because the try below starts only
+            // after the pending request is found.
+            int sequenceNumber = Integer.parseInt(str2);
+            // A response whose CSeq matches no pending request is dropped. The entry is removed
+            // before dispatch, so a repeated response with the same CSeq is also dropped.
+            PendingRequest pendingRequest = (PendingRequest) SessionData.pendingRequests(sessionData).get(sequenceNumber);
+            if (pendingRequest != null) {
+                SessionData.pendingRequests(sessionData).remove(sequenceNumber);
+                int i = baseResponse.status;
+                int i2 = pendingRequest.method;
+                Exception qDataSourceException;
+                try {
+                    if (i != 200) {
+                        if (i != 401) {
+                            if (i != 461) {
+                                if (i != 301 && i != 302) {
+                                    SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(i2) + " " + i));
+                                    return;
+                                }
+                                // A redirect puts the session back to state 0 unless it is at -1,
+                                // which is kept.
+                                if (sessionData.state != -1) {
+                                    sessionData.state = 0;
+                                }
+                                // The Location URI is split: the stored uri loses its credentials,
+                                // which are kept separately. The request is then sent again to the
+                                // new address.
+                                String string = responseHeaders.get("Location");
+                                if (string == null) {
+                                    sessionData.listener.onSessionError("Redirection without new location.", null);
+                                    return;
+                                }
+                                Uri parse = Uri.parse(string);
+                                sessionData.uri = RtspUtils.stripCredentials(parse);
+                                sessionData.credentials = RtspUtils.credentialsOf(parse);
+                                SessionData.messageSender(sessionData).sendRequest(SessionData.currentUri(sessionData), sessionData.sessionId);
+                                return;
+                            }
+                            // For method 10, whose 200 goes to onSetupResponse, a 461 on a
+                            // transport without "TCP" is reported as
+                            // UnsupportedTransportException. Every other 461 becomes a plain
+                            // ManifestParseError. The request's Transport header must be present.
+                            String str9 = RtspUtils.methodName(i2) + " " + i;
+                            String transport = pendingRequest.headers.get("Transport");
+                            Assertions.checkNotNull(transport);
+                            SessionData.reportError(sessionData, i2 == 10 && !transport.contains("TCP")
+                                    ? new UnsupportedTransportException(str9)
+                                    : new ManifestParseError(str9));
+                            return;
+                        }
+                        // A 401 is retried at most once, and only when credentials are known.
+                        // authRetried is set after the retry, so a second 401 falls through to the
+                        // error below.
+                        if (sessionData.credentials != null && !sessionData.authRetried) {
+                            responseHeaders.getClass();
+                            String authHeaderName = RtspHeaders.canonicalName("WWW-Authenticate");
+                            ContentList d = responseHeaders.entries.valuesOf(authHeaderName);
+                            if (d.isEmpty()) {
+                                throw DataSourceException.malformed("Missing WWW-Authenticate header in a 401 response.", null);
+                            }
+                            // Takes the first WWW-Authenticate value whose scheme is 2. If none
+                            // has it, authInfo keeps the last value parsed.
+                            for (; i3 < d.size(); i3++) {
+                                sessionData.authInfo = RtspUtils.parseAuthHeader((String) d.get(i3));
+                                if (sessionData.authInfo.scheme == 2) {
+                                    break;
+                                }
+                            }
+                            SessionData.messageSender(sessionData).retryLastRequest();
+                            sessionData.authRetried = true;
+                            return;
+                        }
+                        SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(i2) + " " + i));
+                        return;
+                    }
+                    switch (i2) {
+                        case 1:
+                        case 3:
+                        case 7:
+                        case 8:
+                        case 9:
+                        case 11:
+                        case 12:
+                            return;
+                        case 2:
+                            rtspClient.onDescribeResponse(new ScribeChannel(responseHeaders, SdpParser.parse((String) baseResponse.body), 28, false));
+                            return;
+                        case 4:
+                            rtspClient.onOptionsResponse(new PublicMethodsAction(RtspUtils.parsePublicMethods(responseHeaders.get("Public"))));
+                            return;
+                        case 5:
+                            rtspClient.onPauseResponse();
+                            return;
+                        case 6: {
+                            // A missing Range header means PlaybackRange.DEFAULT. A malformed
+                            // RTP-Info is treated like an absent one, as an empty list, so the
+                            // play response is still delivered.
+                            String c5 = responseHeaders.get("Range");
+                            PlaybackRange info = c5 == null ? PlaybackRange.DEFAULT : PlaybackRange.parse(c5);
+                            ContentSource g2;
+                            try {
+                                String rtpInfo = responseHeaders.get("RTP-Info");
+                                g2 = rtpInfo == null ? ContentList.empty() : RtpInfoParser.parse(SessionData.currentUri(sessionData), rtpInfo);
+                            } catch (DataSourceException unused) {
+                                g2 = ContentList.empty();
+                            }
+                            rtspClient.onPlayResponse(new PlayInfo(info, g2));
+                            return;
+                        }
+                        case 10: {
+                            String sessionHeader = responseHeaders.get("Session");
+                            String transportHeader = responseHeaders.get("Transport");
+                            // Session and Transport are both required. The exception is caught
+                            // below and reported through reportError.
+                            if (sessionHeader == null || transportHeader == null) {
+                                throw DataSourceException.malformed("Missing mandatory session or transport header", null);
+                            }
+                            SessionHeader parsedSession = RtspUtils.parseSessionHeader(sessionHeader);
+                            rtspClient.onSetupResponse(new SessionInfo(parsedSession));
+                            return;
+                        }
+                        default:
+                            throw new IllegalStateException();
+                    }
+                } catch (DataSourceException e) {
+                    qDataSourceException = e;
+                } catch (IllegalArgumentException e2) {
+                    qDataSourceException = e2;
+                }
+                SessionData.reportError(sessionData, new ManifestParseError(qDataSourceException));
+            }
+        } else {
+            // A server-sent request is never acted on. The version is validated, and the URI and
+            // body are parsed only for their checks. The reply is always 405 with the request's
+            // CSeq.
+            Matcher requestLineMatcher = RtspUtils.REQUEST_LINE_PATTERN.matcher((CharSequence) lines.get(0));
+            Assertions.checkArgument(requestLineMatcher.matches());
+            String group = requestLineMatcher.group(1);
+            group.getClass();
+            RtspUtils.validateVersion(group);
+            String uriText = requestLineMatcher.group(2);
+            uriText.getClass();
+            Uri.parse(uriText);
+            int tRequestWithUri = lines.indexOf("");
+            Assertions.checkArgument(tRequestWithUri > 0);
+            List headerLines = lines.subList(1, tRequestWithUri);
+            HeaderBuilder hb = new HeaderBuilder(3);
+            hb.addAll(headerLines);
+            RtspHeaders RtspHeaders2 = hb.build();
+            ValueJoiner Vj = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
+            Vj.join((List) lines.subList(tRequestWithUri + 1, lines.size()));
+
+            String cSeq = RtspHeaders2.get("CSeq");
+            cSeq.getClass();
+            int sequenceNumber = Integer.parseInt(cSeq);
+            RtspResponse requestTracker = sessionData.requestTracker;
+            SessionData trackerSession = (SessionData) requestTracker.body;
+            RtspResponse baseResponse = new RtspResponse(405, new HeaderBuilder(trackerSession.userAgent, sequenceNumber, trackerSession.sessionId).build(), "");
+            RtspHeaders responseHeaders = (RtspHeaders) baseResponse.headers;
+            // The reply must carry CSeq, since that is what pairs it with the server's request.
+            Assertions.checkArgument(responseHeaders.get("CSeq") != null);
+            ContentSourceBuilder fb = new ContentSourceBuilder();
+
+            int status = baseResponse.status;
+            Integer integer = status;
+            String reason;
+            // Maps the status to its reason phrase, and any status outside this list throws
+            // IllegalArgumentException. Only 405 reaches this switch here.
+            switch (status) {
+                case 200:
+                    reason = "OK";
+                    break;
+                case 301:
+                    reason = "Move Permanently";
+                    break;
+                case 302:
+                    reason = "Move Temporarily";
+                    break;
+                case 400:
+                    reason = "Bad Request";
+                    break;
+                case 401:
+                    reason = "Unauthorized";
+                    break;
+                case 404:
+                    reason = "Not Found";
+                    break;
+                case 405:
+                    reason = "Method Not Allowed";
+                    break;
+                case 454:
+                    reason = "Session Not Found";
+                    break;
+                case 455:
+                    reason = "Method Not Valid In This State";
+                    break;
+                case 456:
+                    reason = "Header Field Not Valid";
+                    break;
+                case 457:
+                    reason = "Invalid Range";
+                    break;
+                case 461:
+                    reason = "Unsupported Transport";
+                    break;
+                case 500:
+                    reason = "Internal Server Error";
+                    break;
+                case 505:
+                    reason = "RTSP Version Not Supported";
+                    break;
+                default:
+                    throw new IllegalArgumentException();
+            }
+            // The reply is written as a status line, then one "name: value" line per header value,
+            // an empty line, and the body. Here that gives "RTSP/1.0 405 Method Not Allowed", the
+            // header lines, "" and an empty body.
+            fb.add(ProfileParser.format("%s %s %s", "RTSP/1.0", integer, reason));
+            ContentMap headerMap = responseHeaders.asMap();
+            Iterator iterator = headerMap.keyNames().iterate();
+            while (iterator.hasNext()) {
+                String name = (String) iterator.next();
+                ContentList headerValues = headerMap.valuesOf(name);
+                for (int i2 = 0; i2 < headerValues.size(); i2++) {
+                    fb.add(ProfileParser.format("%s: %s", name, headerValues.get(i2)));
+                }
+            }
+            fb.add("");
+            fb.add((String) baseResponse.body);
+            ContentSource list2 = fb.build();
+
+            trackerSession.messageChannel.send(list2);
+            // The tracker's status field is raised to at least one past this CSeq and never
+            // lowered. Example: status 5 and CSeq 7 give 8; a later CSeq 3 leaves it at 8.
+            requestTracker.status = Math.max(requestTracker.status, sequenceNumber + 1);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.taskKind) {
+
+            case 0: {
+                PluginChannel pluginChannel = (PluginChannel) this.target;
+                String message = (String) this.payload;
+                pluginChannel.handle(message);
+                return;
+            }
+
+            case 1: {
+                String l1 = StringCodec.decode(StringCodec.fromHex("9F17F5FCAFC6C190"));
+                Context context = (Context) this.target;
+                KotlinHelper.checkNotNull(context, l1);
+
+                l1 = StringCodec.decode(StringCodec.fromHex("CF1CF3E1FF93"));
+                MultiRoleHolder holder = ((MultiRoleHolder) this.payload);
+                KotlinHelper.checkNotNull(holder, l1);
+                ExecutorService pool = (ExecutorService) holder.executor;
+
+                try {
+                    try {
+                        AppLogger instance = InstallId.forContext(context);
+                        IdsReceiver workload = new IdsReceiver(holder, 0);
+                        // Id selection runs as a branch-5 task on the logger's own executor. The
+                        // holder is attached right after scheduling, not after that task ends.
+                        MessageTask aTask = new MessageTask(5, workload, instance);
+                        ((ExecutorService) instance.executor).execute(aTask);
+                        holder.attach(instance);
+                        return;
+                    } catch (Exception e) {
+                        StringCodec.decode(StringCodec.fromHex("FF11ECFBB8C6F0809B58A27AA77EF0CC79"));
+                        StringCodec.decode(StringCodec.fromHex("EE1AFBF0B7C699909116B176B537F3D7644FBB174EDB9BDDCBB95C418E32F6D1DA1AF9F7F5"));
+                    }
+                    // release everything still waiting on the latch
+                    CountDownLatch ctd = (CountDownLatch) holder.latch;
+                    // countDown is called count + 1 times. Once the latch reaches zero further
+                    // calls have no effect, so every thread in await() is released even though
+                    // setup failed.
+                    long count = ctd.getCount();
+                    long l2 = 0L;
+                    if (0L <= count) {
+                        while (true) {
+                            ctd.countDown();
+                            if (l2 == count) {
+                                break;
+                            }
+                            l2 = l2 + 1L;
+                        }
+                    }
+                } finally {
+                    // Runs on both paths. shutdown() refuses new submissions to the holder's
+                    // executor but lets queued tasks finish.
+                    pool.shutdown();
+                }
+                return;
+            }
+            case 2: {
+                ScheduledCheck localChecker = (ScheduledCheck) this.target;
+                String url = (String) this.payload;
+                synchronized (localChecker) {
+                    // Elapsed time uses monotonic nanoTime converted to milliseconds. For example,
+                    // 1,000 ms before and 1,250 after gives checkedAt 250. The lock on the checker
+                    // keeps check and publish from interleaving with other blocks locked on it.
+                    long nowTime = System.nanoTime() / 1000000;
+                    localChecker.runCheck(StringCodec.decode(StringCodec.fromHex("DE0CFFF1AED7D08B9065A272B572")), url);
+                    CheckResult remoteCheck = new CheckResult(false, true, true);
+                    remoteCheck.checkedAt = (System.nanoTime() / 1000000) - nowTime;
+                    localChecker.publish(remoteCheck);
+                }
+                return;
+            }
+            case 3: {
+                EngineInitializer engineInitializer = (EngineInitializer) this.target;
+                for (Task plugin : (ArrayList<Task>) engineInitializer.registry.all()) {
+                    // Only non-null plugins whose isEnabled() is false are applied with the
+                    // context.
+                    if (plugin != null && !plugin.isEnabled()) {
+                        plugin.apply((Context) this.payload);
+                    }
+                }
+                DartExecutor dartExecutor = engineInitializer.executor;
+
+                Object nullable = ((DartExecutor) dartExecutor.parent).entrypoint;
+                DependencyProvider provider = (DependencyProvider) dartExecutor.provider;
+                MapHolder g = (MapHolder) provider.mapHolder;
+                ((DartExecutor) dartExecutor.parent).getClass();
+                DartEntrypoint entrypoint = (DartEntrypoint) dartExecutor.entrypoint;
+                boolean scoped = dartExecutor.scoped;
+                ScopedDependency dependency = new ScopedDependency(provider, entrypoint, g, scoped);
+                ((ThreatReporter) dartExecutor.reporter).entries.add(dependency);
+                return;
+            }
+            case 4: {
+                ResultDispatcher osPathProvider = (ResultDispatcher) this.target;
+                Object osPathResult = this.payload;
+                osPathProvider.receiver.accept(osPathResult);
+                return;
+            }
+            case 5: {
+                IdsReceiver runnable = (IdsReceiver) this.target;
+                AppLogger analytics = (AppLogger) this.payload;
+                int maxVersion = 3;
+                ConfigParsers.verify("$version", maxVersion);
+                Scheduler scheduler = (Scheduler) analytics.scheduler;
+                int compareResult = VersionUtils.compareVersion(maxVersion, 2);
+                ValueSource androidIdSource = (ValueSource) scheduler.secondarySource;
+                ValueSource firebaseIdSaltSource = (ValueSource) scheduler.fallbackSource;
+                ValueSource instanceIdSource = (ValueSource) scheduler.primarySource;
+                InstallId selectedId = null;
+                // When the version compares between 1 and 2 inclusive, the order is primary, then
+                // fallback. Otherwise it is primary, secondary, then fallback. An empty value
+                // counts as absent, and the fallback is taken without a length check.
+                if (compareResult <= 0 && VersionUtils.compareVersion(maxVersion, 1) >= 0) {
+                    PrimaryEntry primaryInstallId = (PrimaryEntry) instanceIdSource.get();
+                    if (primaryInstallId.value.length() > 0) {
+                        selectedId = primaryInstallId;
+                    }
+                    if (selectedId == null) {
+                        selectedId = (FallbackEntry) firebaseIdSaltSource.get();
+                    }
+                } else {
+                    PrimaryEntry primaryInstallId = (PrimaryEntry) instanceIdSource.get();
+                    if (primaryInstallId.value.length() <= 0) {
+                        primaryInstallId = null;
+                    }
+                    if (primaryInstallId != null) {
+                        selectedId = primaryInstallId;
+                    } else {
+                        SecondaryEntry secondaryInstallId = (SecondaryEntry) androidIdSource.get();
+                        if (secondaryInstallId.value.length() > 0) {
+                            selectedId = secondaryInstallId;
+                        }
+                        if (selectedId == null) {
+                            selectedId = (FallbackEntry) firebaseIdSaltSource.get();
+                        }
+                    }
+                }
+                String firebaseInstallIdEntry = selectedId.stringValue();
+                String androidIdEntry = ((PrimaryEntry) instanceIdSource.get()).value;
+                String firebaseIdSaltEntry = ((FallbackEntry) firebaseIdSaltSource.get()).value;
+                String secondaryIdEntry = ((SecondaryEntry) androidIdSource.get()).value;
+                // The record always holds the selected id plus all three raw values, whichever one
+                // was chosen.
+                TrackRecord trackRecord = new TrackRecord(firebaseInstallIdEntry, androidIdEntry, firebaseIdSaltEntry, secondaryIdEntry);
+                runnable.invoke(trackRecord);
+                return;
+            }
+            case 6: {
+                ValueHolder TaskUnitAdapterWrapper = (ValueHolder) this.target;
+                Provider instance = Provider.instance;
+                CountDownLatch countDownLatch = (CountDownLatch) this.payload;
+                // The value is stored before countDown. Actions before countDown happen-before a
+                // successful return from await(), so the waiting thread sees it.
+                TaskUnitAdapterWrapper.value = instance.invoke();
+                countDownLatch.countDown();
+                return;
+            }
+            case 7: {
+                int seek = ((ValueSupplier) this.target).current();
+                ((IntCallback) this.payload).onValue(seek);
+                return;
+            }
+            case 8: {
+                Dispatcher dispatcher = (Dispatcher) this.target;
+                StateUpdate updateEntry = (StateUpdate) this.payload;
+                // Updates are batched: state is applied only when the pending count returns to
+                // zero. A seek position from any update in the batch is kept until then.
+                int pendingOps = dispatcher.pendingOps -= updateEntry.delta;
+                if (updateEntry.resetPosition) {
+                    dispatcher.pendingPosition = updateEntry.position;
+                    dispatcher.hasPendingPosition = true;
+                }
+                if (pendingOps == 0) {
+                    PlaybackInfo newInfo = (PlaybackInfo) updateEntry.playbackInfo;
+                    TimelineBase timeline = newInfo.timeline;
+                    // When the timeline goes from non-empty to empty, the pending window index and
+                    // position are dropped.
+                    if (!dispatcher.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        dispatcher.pendingIndex = -1;
+                        dispatcher.pendingPositionMs = 0L;
+                    }
+                    if (!timeline.isEmpty()) {
+                        List timelines = Arrays.asList(((Timeline) timeline).windows);
+                        // Windows and media source items pair up one-to-one by index, so their
+                        // counts must match.
+                        Assertions.checkState(timelines.size() == dispatcher.mediaSourceItems.size());
+                        for (int i = 0; i < timelines.size(); i++) {
+                            ((SourceItem) dispatcher.mediaSourceItems.get(i)).timeline = (TimelineBase) timelines.get(i);
+                        }
+                    }
+                    boolean hasPendingPosition = dispatcher.hasPendingPosition;
+                    boolean isNewMediaItem = true;
+                    // Stays at this sentinel unless a new position is computed for a new media
+                    // item.
+                    long pendingPosition = -9223372036854775807L;
+                    if (hasPendingPosition) {
+                        if (newInfo.periodId.equals(dispatcher.playbackInfo.periodId)
+                                && newInfo.positionUs == dispatcher.playbackInfo.loadingFlag) {
+                            isNewMediaItem = false;
+                        }
+                        if (isNewMediaItem) {
+                            if (!timeline.isEmpty() && !newInfo.periodId.isAd()) {
+                                AudioTrack periodId = newInfo.periodId;
+                                long positionUs = newInfo.positionUs;
+                                Object uid = periodId.uid;
+                                ConfigOptions period = dispatcher.period;
+                                timeline.fillPeriod(uid, period);
+                                // Outside ads, the position is shifted by the period's offset. For
+                                // example, positionUs 2,000,000 with offsetUs 500,000 gives
+                                // 2,500,000.
+                                pendingPosition = positionUs + period.offsetUs;
+                            } else {
+                                pendingPosition = newInfo.positionUs;
+                            }
+                        }
+                    } else {
+                        isNewMediaItem = false;
+                    }
+                    // Cleared before the update so the next batch starts without a pending seek.
+                    dispatcher.hasPendingPosition = false;
+                    dispatcher.updatePlaybackInfo(newInfo, 1, isNewMediaItem, dispatcher.pendingPosition, pendingPosition, -1);
+                }
+                return;
+            }
+            case 9: {
+                PendingMessage pendingMessage = (PendingMessage) this.payload;
+                ((ExoPlayerInternal) this.target).getClass();
+                try {
+                    // empty block only synchronizes with other holders of the message's lock
+                    synchronized (pendingMessage) {
+                    }
+                    try {
+                        pendingMessage.handler.handleMessage(pendingMessage.messageType, pendingMessage.messageData);
+                    } finally {
+                        // The message is marked processed even when the handler throws, so a
+                        // sender waiting on it is not left blocked.
+                        pendingMessage.markProcessed(true);
+                    }
+                } catch (ExoPlaybackException e3) {
+                    String tag10 = "ExoPlayerImplInternal";
+                    Assertions.logError(tag10, "Unexpected error delivering message on external thread.", e3);
+                    // run() cannot throw checked exceptions, so the playback error is logged and
+                    // rethrown unchecked.
+                    throw new RuntimeException(e3);
+                }
+                return;
+            }
+            case 10: {
+                ProvideSignalTask task = (ProvideSignalTask) this.target;
+                ValueCallback callback = (ValueCallback) this.payload;
+                // provide() may run only once. The listener is taken and cleared under the task's
+                // lock, and the getClass() below throws NullPointerException if no listener was
+                // set.
+                if (task.value != ProvideSignalTask.UNSET) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                ResultHandler listener;
+                synchronized (task) {
+                    listener = task.listener;
+                    task.listener = null;
+                    task.value = callback;
+                }
+                listener.getClass();
+                return;
+            }
+            case 11: {
+                ListenerHolder holder = (ListenerHolder) this.target;
+                ValueCallback task = (ValueCallback) this.payload;
+                synchronized (holder) {
+                    // Under the holder's lock, a callback goes to pending until value exists and
+                    // is added directly afterwards. None is lost across the switch.
+                    if (holder.value == null) {
+                        holder.pending.add(task);
+                    } else {
+                        holder.value.add(task.get());
+                    }
+                }
+                return;
+            }
+            case 12: {
+                updatePlayerState();
+                return;
+            }
+            case 13: {
+                TrackReleaseCallback callback = (TrackReleaseCallback) this.payload;
+                PlayerSource source = (PlayerSource) ((SourceHolder) this.target).source;
+                PlayerHolder innerHolder = source.innerHolder;
+                Handler cl = innerHolder.handler;
+                // With no handler nothing is posted, and the release callback never runs.
+                if (cl != null) {
+                    ReleaseRunnable releaseRunnable = new ReleaseRunnable(innerHolder, callback, 2);
+                    cl.post(releaseRunnable);
+                }
+                return;
+            }
+            case 14: {
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobParameters jobParameters = (JobParameters) this.payload;
+                int i4 = JobInfoSchedulerService.a;
+                // false tells JobScheduler not to reschedule this job.
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            }
+            case 15: {
+                ThreadConfig threadConfig = (ThreadConfig) this.target;
+                Runnable runnable2 = (Runnable) this.payload;
+                // Priority and strict-mode policy are set on the calling thread before the wrapped
+                // runnable runs, and both stay in effect afterwards. A null policy leaves the
+                // current one in place.
+                android.os.Process.setThreadPriority(threadConfig.priority);
+                StrictMode.ThreadPolicy strictMode = threadConfig.threadPolicy;
+                if (strictMode != null) {
+                    StrictMode.setThreadPolicy(strictMode);
+                }
+                runnable2.run();
+                return;
+            }
+            case 16: {
+                Callable task = (Callable) this.target;
+                MessageHandler handler = (MessageHandler) this.payload;
+                try {
+                    Object object = task.call();
+                    FutureState futureStateHandle = (FutureState) handler.inner;
+                    futureStateHandle.getClass();
+                    // null means "not yet set" to the CAS, so a null result is stored as
+                    // NULL_VALUE. Only the first CAS from null completes the future; later
+                    // attempts change nothing.
+                    if (object == null) {
+                        object = FutureStateHandle.NULL_VALUE;
+                    }
+                    if (FutureStateHandle.updater.compareAndSetValue(futureStateHandle, null, object)) {
+                        FutureStateHandle.complete(futureStateHandle);
+                    }
+                } catch (Exception e2) {
+                    // Any exception from call() fails the handler instead of leaving run().
+                    handler.setFailure(e2);
+                }
+                return;
+            }
+            case 17: {
+                MediaStream dashMediaSource = (MediaStream) this.target;
+                MessageHandler streamHandler = dashMediaSource.handler;
+                ScheduledEventTagWriter scheduledEventTagWriter = (ScheduledEventTagWriter) this.payload;
+                UriLoader uriLoadable = (UriLoader) ((ChunkHolder) streamHandler.inner).owner.loaders.get(scheduledEventTagWriter.index);
+                uriLoadable.release(true);
+                return;
+            }
+            case 18: {
+                UriLoader manifestLoader = (UriLoader) this.target;
+                boolean isResumed = false;
+                // The loader is marked not resumed before loading starts.
+                manifestLoader.resumed = isResumed;
+                manifestLoader.load((Uri) this.payload);
+                return;
+            }
+            case 19: {
+                ProfileInstallerInitializer updatedProfile = (ProfileInstallerInitializer) this.target;
+                updatedProfile.getClass();
+                DelayedRunnable delayedRunnable;
+                Handler handler;
+
+                // API 28 and above get an asynchronous main-thread handler; older levels use a
+                // plain one.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper());
+                } else {
+                    Looper mainLooper = Looper.getMainLooper();
+                    handler = new Handler(mainLooper);
+                }
+                // run after 5 seconds plus a random extra delay of up to one second
+                int nextInt = new Random().nextInt(Math.max(1000, 1)) + 5000;
+                delayedRunnable = new DelayedRunnable((Context) this.payload, 0);
+
+                // nextInt(1000) yields 0 to 999, so the delay is 5,000 to 5,999 ms.
+                handler.postDelayed(delayedRunnable, nextInt);
+                return;
+            }
+            case 20: {
+                String appName = (String) this.payload;
+                TaskSource handler3 = (TaskSource) this.target;
+                HashMap value = FirebaseCorePlugin.instances;
+                try {
+                    FirebaseAppHandle name = FirebaseAppHandle.forName(appName);
+                    try {
+                        // An IllegalStateException from initialize() is swallowed, and the task
+                        // still succeeds with null. Any other failure, including one from forName,
+                        // fails the task.
+                        name.initialize();
+                    } catch (IllegalStateException unused) {
+                    }
+                    handler3.setResult(null);
+                } catch (Exception exception) {
+                    handler3.setException(exception);
+                }
+                return;
+            }
+            case 21: {
+                Intent intent = (Intent) this.target;
+                CountDownLatch countDownLatch = (CountDownLatch) this.payload;
+                FlutterFirebaseMessagingBackgroundService.i.m(intent, countDownLatch);
+                return;
+            }
+            case 22: {
+                handleRtspResponse();
+                return;
+            }
+
+            case 23: {
+                RtspOutput out = (RtspOutput) this.target;
+                byte[] outputMsg = (byte[]) this.payload;
+                out.getClass();
+                try {
+                    // A failed write does not leave run().
+                    out.outputStream.write(outputMsg);
+                } catch (Exception writeError) {
+                    if (!out.connection.closed) {
+                        ScribeChannel channel = out.connection.channel;
+                    }
+                }
+                return;
+            }
+            case 24: {
+                TaskListener listener = (TaskListener) this.target;
+                Object event = this.payload;
+                listener.accept(event);
+                return;
+            }
+            case 25: {
+                PlaybackSink inMemoryAnalyticsEventStorage = (PlaybackSink) this.target;
+                PlaybackEvent analyticsEvent = (PlaybackEvent) this.payload;
+                inMemoryAnalyticsEventStorage.onEvent(analyticsEvent);
+                return;
+            }
+            case 26: {
+                IntentHandler handler4 = (IntentHandler) this.target;
+                Intent intent2 = (Intent) this.payload;
+                handler4.handleIntent(intent2);
+                return;
+            }
+            case 27: {
+                TaskSource taskSource2 = (TaskSource) this.payload;
+                TokenSupplier tokenSupplier2 = ((TokenSupplier) this.target);
+
+                try {
+                    // Completes the task with the token, or with the exception getToken threw.
+                    Object token = tokenSupplier2.getToken();
+                    taskSource2.setResult(token);
+                } catch (Exception exception2) {
+                    taskSource2.setException(exception2);
+                }
+                return;
+            }
+            case 28: {
+                TypefaceCallback typefaceCallback = (TypefaceCallback) this.target;
+                Typeface typeface = (Typeface) this.payload;
+                typefaceCallback.onTypeface(typeface);
+                return;
+            }
+            default: {
+                // Every taskKind not listed above, including values below 0 or above 28, lands
+                // here as a shuffle-order update.
+                PlayerHolder playerHolder = (PlayerHolder) this.target;
+                playerHolder.getClass();
+                int level = ProfileParser.apiLevel;
+                Dispatcher internalPlayer = playerHolder.listener.player;
+
+                // The new shuffle order is stored on the player before listeners get event 25.
+                ShuffleOrder shuffleOrder = internalPlayer.shuffleOrder = (ShuffleOrder) this.payload;
+                PlaylistUpdate listenerNotificationTask = new PlaylistUpdate(shuffleOrder);
+                internalPlayer.listeners.sendEvent(25, listenerNotificationTask);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package keyset.registry;
+
+import app.tasks.NativeLibraryHandle;
+import java.util.HashMap;
+
+public final class RegistrySnapshot {
+   public final HashMap keyManagers;
+   public final HashMap primitiveWrappers;
+
+   /**
+    * Copies both maps, so later changes to the builder's maps do not reach this snapshot.
+    */
+   public RegistrySnapshot(NativeLibraryHandle builder) {
+      this.keyManagers = new HashMap((HashMap)builder.keyManagers);
+      this.primitiveWrappers = new HashMap((HashMap)builder.primitiveWrappers);
+   }
+}
