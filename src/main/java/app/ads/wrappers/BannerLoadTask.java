@@ -9,9 +9,8 @@ import com.adivery.sdk.BannerSize;
 import com.adivery.sdk.b0_2;
 import com.adivery.sdk.g1_2;
 import com.adivery.sdk.i1_2;
-import com.adivery.sdk.i1_2$b$a;
 
-/** Executor lambda around (i1_2.a / i1_2$b$a.a)(host, manager, position, size, callback). */
+/** Executor lambda around (i1_2.a / i1_2.b.a.a)(host, manager, position, size, callback). */
 public final class BannerLoadTask implements Runnable {
     public final Context host;
     public final i1_2 manager;
@@ -37,7 +36,7 @@ public final class BannerLoadTask implements Runnable {
     @Override public void run() {
         switch (mode) {
             case 0: i1_2.a(host, manager, (Activity) position, size, (b0_2) callback); break;
-            default: i1_2$b$a.a(host, manager, (BannerSize) position, size, (AdiveryBannerCallback) callback); break;
+            default: i1_2.b.a.a(host, manager, (BannerSize) position, size, (AdiveryBannerCallback) callback); break;
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK, which can't be had here: a banner size. */
+public class BannerSize {
+}

@@ -1,0 +1,15 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK, which can't be had here: it records the last call it is handed and shows no ad. */
+public class n0_2 {
+    public static Object[] last;
+
+    public static void a(n0_2 p0, String p1) {
+        last = new Object[] {"a", p0, p1};
+    }
+
+    public static void b(n0_2 p0, String p1) {
+        last = new Object[] {"b", p0, p1};
+    }
+
+}

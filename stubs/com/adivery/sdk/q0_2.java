@@ -1,0 +1,23 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK, which can't be had here: it records the last call it is handed and shows no ad. */
+public class q0_2 {
+    public static Object[] last;
+
+    public static void c(q0_2 p0) {
+        last = new Object[] {"c", p0};
+    }
+
+    public static void d(q0_2 p0) {
+        last = new Object[] {"d", p0};
+    }
+
+    public static void a(q0_2 p0, String p1) {
+        last = new Object[] {"a", p0, p1};
+    }
+
+    public static void b(q0_2 p0, String p1) {
+        last = new Object[] {"b", p0, p1};
+    }
+
+}
