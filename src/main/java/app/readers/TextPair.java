@@ -1,0 +1,12 @@
+package app.readers;
+
+/** Two parts of a text, written one after the other. */
+public final class TextPair {
+    public final String first;
+    public final String second;
+
+    public TextPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}
