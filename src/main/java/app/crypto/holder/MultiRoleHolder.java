@@ -1,0 +1,57 @@
+package app.crypto.holder;
+
+import java.security.GeneralSecurityException;
+import java.util.HashMap;
+
+import keyset.registry.ClassHolder;
+import keyset.registry.ClassKey;
+import keyset.registry.KeyParserEntry;
+import keyset.registry.KeyWrapper;
+import keyset.registry.ParserLookupKey;
+import keyset.registry.SerializationSnapshot;
+import keyset.registry.SerializedKey;
+
+/**
+ * One holder serves several roles, picked by the int given to its constructor. Role 5 builds
+ * KeysetRegistry's snapshots: a key may be registered again only with the same parser.
+ */
+public final class MultiRoleHolder {
+    public final int role;
+    public final HashMap parsers = new HashMap();
+    public final HashMap keyClasses = new HashMap();
+    public final HashMap keyManagers = new HashMap();
+    public final HashMap primitiveClasses = new HashMap();
+
+    public MultiRoleHolder(int role) {
+        this.role = role;
+    }
+
+    public MultiRoleHolder(SerializationSnapshot snapshot) {
+        this(5);
+        parsers.putAll(snapshot.parsers);
+        keyClasses.putAll(snapshot.keyClasses);
+        keyManagers.putAll(snapshot.keyManagers);
+        primitiveClasses.putAll(snapshot.primitiveClasses);
+    }
+
+    public void registerParser(KeyParserEntry entry) throws GeneralSecurityException {
+        ParserLookupKey key = new ParserLookupKey(SerializedKey.class, entry.keyType);
+        KeyParserEntry existing = (KeyParserEntry) parsers.get(key);
+        if (existing != null && existing.parser != entry.parser) {
+            throw new GeneralSecurityException("Attempt to register non-equal parser for already existing object of type: " + key);
+        }
+        parsers.put(key, entry);
+    }
+
+    public void registerSerializer(ClassKey classKey) {
+        keyClasses.put(classKey.protoClass, classKey);
+    }
+
+    public void registerKeyParser(KeyWrapper wrapper) {
+        keyManagers.put(wrapper.keyType, wrapper);
+    }
+
+    public void registerKeySerializer(ClassHolder holder) {
+        primitiveClasses.put(holder.primitiveClass, holder);
+    }
+}

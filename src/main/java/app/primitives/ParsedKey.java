@@ -1,0 +1,5 @@
+package app.primitives;
+
+/** A key parsed from its serialization. */
+public interface ParsedKey {
+}
