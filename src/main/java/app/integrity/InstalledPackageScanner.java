@@ -214,7 +214,7 @@ public final class InstalledPackageScanner implements Task {
             // Matched packages are not stored in the scanned cache, so they are examined again on
             // every run.
             if (reason != null) {
-                if (!listenerSet.listeners.isEmpty()) {
+                if (!listenerSet.entries.isEmpty()) {
                     // Only matches that gathered evidence add an entry to the flagged set.
                     flaggedPackages.add(listenerSet);
                 }

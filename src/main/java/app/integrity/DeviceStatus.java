@@ -1,0 +1,9 @@
+package app.integrity;
+
+/** The device's protection status as last stored. */
+public enum DeviceStatus {
+    SAFE,
+    TOLERATED,
+    UNSAFE,
+    BLOCKED
+}
