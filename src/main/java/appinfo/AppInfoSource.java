@@ -1,0 +1,5 @@
+package appinfo;
+
+/** Where app information is read from. */
+public interface AppInfoSource {
+}

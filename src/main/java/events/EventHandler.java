@@ -1,0 +1,7 @@
+package events;
+
+/** Handles one event. */
+public interface EventHandler {
+
+    void handle(Object event);
+}

@@ -1,0 +1,22 @@
+package util;
+
+import java.util.Locale;
+
+public final class ProfileParser {
+
+    private ProfileParser() {
+    }
+
+    /** Refuses a negative count. */
+    public static int validate(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** Formats in the US locale, so numbers read the same on every device. */
+    public static String format(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+}
