@@ -11,11 +11,14 @@ import keyset.registry.ParserLookupKey;
 import keyset.registry.SerializationSnapshot;
 import keyset.registry.SerializedKey;
 
+import text.SubtitleDecoder;
+
 /**
  * One holder serves several roles, picked by the int given to its constructor. Role 5 builds
- * KeysetRegistry's snapshots: a key may be registered again only with the same parser.
+ * KeysetRegistry's snapshots: a key may be registered again only with the same parser. Role 8
+ * marks the PGS subtitle decoder.
  */
-public final class MultiRoleHolder {
+public final class MultiRoleHolder implements SubtitleDecoder {
     public final int role;
     public final HashMap parsers = new HashMap();
     public final HashMap keyClasses = new HashMap();

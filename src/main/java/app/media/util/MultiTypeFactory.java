@@ -10,28 +10,28 @@ import content.ProfileSection;
 import app.integrity.PackageHashCache;
 import app.integrity.ConfigParsers;
 
-import core.DataSourceException;
+import app.media.common.DataSourceException;
 import core.AppInfo;
 
 import text.MediaSourceFactory;
 import text.SubtitleDecoder;
 
-import parsing.ProfileParser;
+import app.media.tools.ProfileParser;
 
 import executor.TaskExecutorWrapper;
 
 import component.ComponentListener;
 
-import upstream.ErrorCodeException;
+import app.media.datasource.ErrorCodeException;
 import upstream.DataSource;
-import upstream.NetworkException;
+import app.media.datasource.NetworkException;
 import upstream.HttpResponseException;
 
 import profile.Listener;
 
-import channel.MethodCallListener;
-import channel.MethodCall;
-import channel.ResultSink;
+import app.messaging.MethodChannelHandler;
+import app.messaging.MethodCall;
+import app.messaging.ResultSink;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -72,7 +72,7 @@ import sample.SampleStream;
 import sample.Provider2;
 
 import loader.RetryContext;
-import loader.LoadException;
+import app.media.loader.LoadException;
 import loader.Reporter;
 
 import observe.Observer;
@@ -88,8 +88,8 @@ import ssa.SsaDecoder;
 import subrip.SubripDecoder;
 import ttml.TtmlDecoder;
 import app.crypto.holder.MultiRoleHolder;
-import bridge.PluginChannel;
-import bridge.ScribeChannel;
+import app.plugin.PluginChannel;
+import app.systemchannels.ScribeChannel;
 import bits.BitUtils;
 import runtime.KotlinHelper;
 import logging.AppLogger;
@@ -100,7 +100,7 @@ import strings.StringDecoder;
  * createCollection reads 24 and 25, createCryptoInstance reads 10, and the one-argument
  * constructor reads 6.
  */
-public final class MultiTypeFactory implements MediaSourceFactory, Listener, ComponentListener, MethodCallListener, Reporter, Callback, Initializable, Provider2, Releasable, EventChannel, Observer {
+public final class MultiTypeFactory implements MediaSourceFactory, Listener, ComponentListener, MethodChannelHandler, Reporter, Callback, Initializable, Provider2, Releasable, EventChannel, Observer {
     public static PackageHashCache primaryLibraryLoader = null;
     public static PackageHashCache secondaryLibraryLoader = null;
     public static PackageHashCache tertiaryLibraryLoader = null;
@@ -304,7 +304,7 @@ public final class MultiTypeFactory implements MediaSourceFactory, Listener, Com
     @Override
     public Object parseFromUri(Uri uri, DataSource dataSource) throws IOException {
         // Only the first line of the source is parsed. An empty source passes null to the parser.
-        return ProfileParser.parseLine(new BufferedReader(new InputStreamReader(dataSource)).readLine());
+        return ProfileParser.parseDateTime(new BufferedReader(new InputStreamReader(dataSource)).readLine());
     }
 
     /**

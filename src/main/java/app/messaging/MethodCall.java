@@ -1,0 +1,12 @@
+package app.messaging;
+
+/** A method call from the Dart side: the method's name and its arguments. */
+public final class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}

@@ -1,0 +1,6 @@
+package lifecycle;
+
+public interface Initializable {
+
+    boolean isEnabled();
+}

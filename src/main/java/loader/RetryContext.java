@@ -1,0 +1,7 @@
+package loader;
+
+/** Tells which fallbacks a failed load may still use. */
+public interface RetryContext {
+
+    boolean isFallbackAvailable(int type);
+}

@@ -1,0 +1,6 @@
+package observe;
+
+public interface Observer {
+
+    long passthrough(long value);
+}

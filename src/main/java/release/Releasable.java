@@ -1,0 +1,8 @@
+package release;
+
+public interface Releasable {
+
+    void onReset();
+
+    void onRelease();
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Marks a decoder of one subtitle format. */
+public interface SubtitleDecoder {
+}

@@ -1,0 +1,14 @@
+package ssa;
+
+import java.util.List;
+
+import text.SubtitleDecoder;
+
+/** Stand-in for a media3 piece, a media engine that is not rebuilt here: a subtitle decoder that decodes nothing. */
+public class SsaDecoder implements SubtitleDecoder {
+    public final List initializationData;
+
+    public SsaDecoder(List initializationData) {
+        this.initializationData = initializationData;
+    }
+}
