@@ -37,7 +37,7 @@ public final class SignatureVerifier extends RequestBatch {
     public final RequestContext next;
 
     static {
-        Checker.preload("CF15F7E2BED1", "DA468739E1B054DE4DE7A302");
+        ConfigParsers.decodeBoth("CF15F7E2BED1", "DA468739E1B054DE4DE7A302");
     }
 
     public SignatureVerifier(RequestContext requestContext, AppSettings settings, RequestConfig config, DependencyProvider expected, RequestContext next) {

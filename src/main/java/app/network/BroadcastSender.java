@@ -17,7 +17,7 @@ public final class BroadcastSender {
 	static {
 		// Preloads the same two encoded constants that sendBroadcast decodes for the intent action
 		// and the extra key.
-		ConfigParsers.preload("EF35D6C19EE0E6ADB07099", "F29E87D0C759ECE88B");
+		ConfigParsers.decodeBoth("EF35D6C19EE0E6ADB07099", "F29E87D0C759ECE88B");
 	}
 	
     public BroadcastSender(final Context context, final MessageHandler callback, ExecutorProvider executors) {

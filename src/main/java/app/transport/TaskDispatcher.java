@@ -609,7 +609,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 boolean timely = false;
                 // A start time in the future is treated as timely.
                 if (startTime > currentTimeMillis) {
-                    ConfigParsers.verifyPair("F336", "EF1DF7F788DAD787DE5FA560B472BB9024");
+                    ConfigParsers.decodeBoth("F336", "EF1DF7F788DAD787DE5FA560B472BB9024");
                     timely = true;
                 } else if (currentTimeMillis - startTime > 10000) {
                     scheduledCheck.log(StringDecoder.decrypt(StringDecoder.parseHex("D81BF7E2B4CDDC8A8A7EB372B363F7DB6B5C")), StringDecoder.decrypt(StringDecoder.parseHex("F336C5DC94F7E6A2B1639857")));
