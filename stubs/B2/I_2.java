@@ -11,6 +11,14 @@ public class I_2 extends AbstractList {
         this.elements = elements;
     }
 
+    public static c0_2 v(Object element) {
+        return new c0_2(new Object[] {element});
+    }
+
+    public static F_2 o() {
+        return new F_2();
+    }
+
     public static I_2 r(Object[] elements) {
         return new I_2(Arrays.copyOf(elements, elements.length, Object[].class));
     }

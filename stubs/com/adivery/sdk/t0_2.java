@@ -26,4 +26,11 @@ public class t0_2 {
         last = new Object[] {"c", p0};
     }
 
+
+    public static void a(a p0, Object p1) {
+        last = new Object[] {"a", p0, p1};
+    }
+
+    public static class a {
+    }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * is its name then its arguments; a reply envelope is 0 then the result, or 1 then the error code,
  * message and details.
  */
-public final class StandardCodec {
+public class StandardCodec {
     public static final StandardCodec instance = new StandardCodec();
 
     private static final byte NULL = 0;

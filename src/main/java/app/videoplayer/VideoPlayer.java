@@ -37,6 +37,8 @@ import o0.z_2;
 
 import app.crypto.holder.v_2;
 
+import app.integrity.ConfigParsers;
+
 /**
  * Subclasses supply the listener through createEventListener, which the constructor calls once the
  * player and its playlist are set up.
@@ -215,7 +217,7 @@ public abstract class VideoPlayer {
     * A null api clears every handler, which is how dispose detaches. An empty suffix keeps the
     * base channel names. Suffix "1" yields names ending in ".setLooping.1".
     */
-   public static void setUp(a4.f_2 binaryMessenger, String messageChannelSuffix, VideoPlayer api) {
+   public static void setUp(messenger.BinaryMessenger binaryMessenger, String messageChannelSuffix, VideoPlayer api) {
       String suffix;
       if (messageChannelSuffix.isEmpty()) {
          suffix = "";
@@ -224,7 +226,7 @@ public abstract class VideoPlayer {
       }
 
       f_2 codec = f_2.d;
-      v_2 setLoopingChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setLooping", suffix), codec, null);
+      v_2 setLoopingChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setLooping", suffix), codec, null);
       if (api != null) {
          // The second k_2 argument, 0 to 6, picks which api method the channel calls.
          setLoopingChannel.s(new k_2(api, 0));
@@ -232,42 +234,42 @@ public abstract class VideoPlayer {
          setLoopingChannel.s(null);
       }
 
-      v_2 setVolumeChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setVolume", suffix), codec, null);
+      v_2 setVolumeChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setVolume", suffix), codec, null);
       if (api != null) {
          setVolumeChannel.s(new k_2(api, 1));
       } else {
          setVolumeChannel.s(null);
       }
 
-      v_2 setPlaybackSpeedChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setPlaybackSpeed", suffix), codec, null);
+      v_2 setPlaybackSpeedChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setPlaybackSpeed", suffix), codec, null);
       if (api != null) {
          setPlaybackSpeedChannel.s(new k_2(api, 2));
       } else {
          setPlaybackSpeedChannel.s(null);
       }
 
-      v_2 playChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.play", suffix), codec, null);
+      v_2 playChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.play", suffix), codec, null);
       if (api != null) {
          playChannel.s(new k_2(api, 3));
       } else {
          playChannel.s(null);
       }
 
-      v_2 pauseChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.pause", suffix), codec, null);
+      v_2 pauseChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.pause", suffix), codec, null);
       if (api != null) {
          pauseChannel.s(new k_2(api, 4));
       } else {
          pauseChannel.s(null);
       }
 
-      v_2 seekToChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.seekTo", suffix), codec, null);
+      v_2 seekToChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.seekTo", suffix), codec, null);
       if (api != null) {
          seekToChannel.s(new k_2(api, 5));
       } else {
          seekToChannel.s(null);
       }
 
-      v_2 getPlaybackStateChannel = new v_2(binaryMessenger, C1.g_2.g("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.getPlaybackState", suffix), codec, null);
+      v_2 getPlaybackStateChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.getPlaybackState", suffix), codec, null);
       if (api != null) {
          getPlaybackStateChannel.s(new k_2(api, 6));
       } else {
@@ -281,7 +283,7 @@ public abstract class VideoPlayer {
       // The handlers are cleared with the same binary messenger and suffix they were registered
       // with. With no messenger, this step is skipped.
       if (messenger != null) {
-         setUp((a4.f_2) messenger.c_2, (String) messenger.b, null);
+         setUp((messenger.BinaryMessenger) messenger.c_2, (String) messenger.b, null);
       }
 
       E_2 exoPlayer = (E_2) this.player;

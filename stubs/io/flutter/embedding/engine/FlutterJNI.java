@@ -6,13 +6,17 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.flutter.view.TextureRegistry;
+
 import messenger.BinaryReply;
 
 /**
  * Stand-in for the Flutter engine and its Dart side, a host that is not rebuilt here: it records
- * the bundles it is asked to run and the messages sent to the Dart side, and answers none of them.
+ * the bundles it is asked to run and the messages sent to the Dart side, answers none of them, and
+ * hands out texture surfaces by increasing id.
  */
-public class FlutterJNI {
+public class FlutterJNI implements TextureRegistry {
+    private long nextTextureId;
     public final List<String> runEntrypoints = new ArrayList<>();
     public final List<String> sentChannels = new ArrayList<>();
 
@@ -22,5 +26,10 @@ public class FlutterJNI {
 
     public void dispatchPlatformMessage(String channel, ByteBuffer message, BinaryReply reply) {
         sentChannels.add(channel);
+    }
+
+    @Override
+    public synchronized SurfaceProducer createSurfaceProducer() {
+        return new SurfaceProducer(nextTextureId++);
     }
 }

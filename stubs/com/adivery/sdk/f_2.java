@@ -1,0 +1,16 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK, which can't be had here: it records the last call it is handed and shows no ad. */
+public class f_2 {
+
+    public static class a {
+        public static Object[] last;
+
+        public static void b(b p0, Object p1) {
+            last = new Object[] {"b", p0, p1};
+        }
+
+        public static class b {
+        }
+    }
+}

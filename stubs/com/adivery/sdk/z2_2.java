@@ -1,0 +1,7 @@
+package com.adivery.sdk;
+
+/** Stand-in for the Adivery ad SDK, which can't be had here: it records the last call it is handed and shows no ad. */
+public interface z2_2 {
+
+    void a(Object value);
+}
