@@ -13,7 +13,7 @@ public final class InstallRecord {
     public Long timestamp;
     
     static {
-        HeartbeatResponse.prepare("C800FBE6AED0", "CF1DF7F796D0");
+        ConfigParsers.decodeBoth("C800FBE6AED0", "CF1DF7F796D0");
     }
     
     public final JSONObject toJson() throws JSONException {

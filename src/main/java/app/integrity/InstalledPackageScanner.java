@@ -71,7 +71,7 @@ public final class InstalledPackageScanner implements Task {
                 continue;
             }
             final ListenerSet listenerSet = new ListenerSet();
-            HeartbeatResponse.prepare("CB15F9F9BAC4DCA99F58B774A465", "CB702D34044AA3D9730B73");
+            ConfigParsers.decodeBoth("CB15F9F9BAC4DCA99F58B774A465", "CB702D34044AA3D9730B73");
             final ReleaseListener releaseListener = scanState.releaseListener;
             String[] packageNames;
             List list;
@@ -228,7 +228,7 @@ public final class InstalledPackageScanner implements Task {
             }
         }
         if (!flaggedPackages.isEmpty()) {
-            if (HeartbeatResponse.isLoggable("DF11F8E7BC", StringDecoder.decode(StringDecoder.unscramble("C911F6F7BAD0DC")))) {
+            if (DevLog.isEnabled("DF11F8E7BC", StringDecoder.decode(StringDecoder.unscramble("C911F6F7BAD0DC")))) {
                 StringDecoder.decode(StringDecoder.unscramble("F21AF9FBBFC6D790B259B1"));
                 StringDecoder.decode(StringDecoder.unscramble("F81CFFF1B0EDD8899B0CF67EA07BE2DF784D8E045DC293D4DAAF02418E32E3CA8154"));
                 Objects.toString(flaggedPackages);
