@@ -8,31 +8,31 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import app.config.CheckConfig;
+import app.tasks.NativeLibraryHandle;
 import app.device.KeyguardInfoHolder;
 import app.keys.AliasHolder;
-import app.network.NetworkContext;
-import app.network.NetworkSettings;
+import app.network.DartExecutor;
+import app.network.BroadcastSender;
 
 /**
  * Groups every integrity check built from one shared environment, config and settings, and hands
  * them out through allChecks().
  */
 public final class SecurityChecks {
-    public final NetworkSettings settings;
+    public final BroadcastSender settings;
     public final RootCheck hookCheck;
     public final StartupTask debugCheck;
     public final DebugCheck rootCheck;
-    public final EmulatorCheck emulatorCheck;
+    public final RootChecker emulatorCheck;
     public final SignatureVerifier signatureCheck;
     public final RetryStartupTask sensorCheck;
     public final NoOpAction packageScanner;
     public final AccessibilityCheck accessibilityCheck;
-    public final NetworkContext environment;
+    public final DartExecutor environment;
     public final SessionAction keyguardInfo;
-    public final VpnCheck vpnCheck;
-    public final ClipboardCheck clipboardCheck;
-    public final SecureDeviceCheck screenCheck;
+    public final SignatureCheck vpnCheck;
+    public final BuildPropCheck clipboardCheck;
+    public final SignatureCheck screenCheck;
     public final SkippedTask networkCheck;
     public final OptionalTask installerCheck;
     public ContextModule contextModule;
@@ -43,7 +43,7 @@ public final class SecurityChecks {
      * keyguardModule stays null when the KeyguardManager system service is unavailable; the other
      * checks are always built.
      */
-    public SecurityChecks(Context context, CheckConfig config, NetworkContext environment, DependencyProvider dependencies, NetworkContext downloadClient, NetworkSettings settings) {
+    public SecurityChecks(Context context, NativeLibraryHandle config, DartExecutor environment, DependencyProvider dependencies, DartExecutor downloadClient, BroadcastSender settings) {
         this.scanState = null;
         this.keyguardModule = null;
         this.contextModule = null;
@@ -58,13 +58,13 @@ public final class SecurityChecks {
         this.hookCheck = new RootCheck(environment, config, settings, new IntegrityReporter(context));
         this.debugCheck = new StartupTask(environment, config, settings);
         this.rootCheck = new DebugCheck(environment, config, settings);
-        this.emulatorCheck = new EmulatorCheck(environment, config, settings);
+        this.emulatorCheck = new RootChecker(environment, config, settings);
         this.signatureCheck = new SignatureVerifier(environment, config, settings, (DependencyProvider) dependencies.delegate, downloadClient);
         this.sensorCheck = new RetryStartupTask(environment, config, settings, (DependencyProvider) dependencies.delegate);
         final NoOpAction packageScanner = new NoOpAction(environment);
         new HashSet<>();
         new ArrayList<>();
-        final Object parentState = ((NetworkContext) environment.parent).state;
+        final Object parentState = ((DartExecutor) environment.cachedAutoInit).cachedAutoInit;
         this.packageScanner = packageScanner;
         this.accessibilityCheck = new AccessibilityCheck(environment, settings, context, (AliasHolder) dependencies.aliasHolder);
         this.contextModule = new ContextModule(context, config, settings);
@@ -72,9 +72,9 @@ public final class SecurityChecks {
         // Without a holder this field stays null, and allChecks() then carries a null entry that
         // callers must tolerate.
         if (keyguardInfoHolder != null) this.keyguardModule = new KeyguardStateWatcher(keyguardInfoHolder, config, settings);
-        this.vpnCheck = new VpnCheck(environment, settings);
-        this.clipboardCheck = new ClipboardCheck(environment, settings);
-        this.screenCheck = new SecureDeviceCheck(environment, settings);
+        this.vpnCheck = new SignatureCheck(environment, settings);
+        this.clipboardCheck = new BuildPropCheck(environment, settings);
+        this.screenCheck = new SignatureCheck(environment, settings);
         // Each task gets its own PackageHashCache instance, wrapped in a Singleton, rather than
         // sharing one.
         this.networkCheck = new SkippedTask(environment, settings, Singleton.of(new PackageHashCache(context)));
