@@ -34,7 +34,7 @@ public final class BuildPropCheck extends RequestBatch{
     public void check(Context context) {
 
         CheckResult result = RequestBatch.timed(new EnvironmentChecks(0, this, context));
-        boolean flag = ((DartExecutor) state.callback.settings).isRunning;
+        boolean flag = ((DartExecutor) state.callback.delegate).isRunning;
         // The status is recorded before the failure and success branches.
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("DA10F8D7B5C2DB889B52")), result);
         boolean failed = result.hasFailure();
@@ -43,18 +43,18 @@ public final class BuildPropCheck extends RequestBatch{
             int primaryFlag;
             String name = StringDecoder.decode(StringDecoder.toBytes("DA10F8D7B5C2DB889B52"));
             // primaryFlag is 1 only while the executor is running, else 0.
-            if (!((DartExecutor) handler.settings).isRunning) {
+            if (!((DartExecutor) handler.delegate).isRunning) {
                 primaryFlag = 0;
             } else {
                 primaryFlag = 1;
             }
-            flushIfChanged(Integer.valueOf(primaryFlag), name);
+            dispatch(Integer.valueOf(primaryFlag), name);
         }
         // Tested on its own, not as the else of the failure branch.
         if (result.isOk()) {
             // the reporter takes the encoded id as it is
             ErrorReporter.report("DA10F8D7B5C2DB889B52", state,
-                    !((DartExecutor) handler.settings).isRunning ? Integer.valueOf(0) : Integer.valueOf(1));
+                    !((DartExecutor) handler.delegate).isRunning ? Integer.valueOf(0) : Integer.valueOf(1));
         }
     }
 }

@@ -112,12 +112,12 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
      * rethrown by run().
      */
     private final CheckResult checkEmulator() {
-        EmulatorCheck check = (EmulatorCheck) this.target;
+        RootChecker check = (RootChecker) this.target;
         boolean productMatch = false;
         for (String s : Constants.primaryKeys) {
             String product = Build.PRODUCT;
             if (product != null && product.contains(s)) {
-                check.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB347E7D16E5DBD11")), s);
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB347E7D16E5DBD11")), s);
                 productMatch = true;
                 break;
             }
@@ -621,7 +621,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             String board = Build.BOARD;
             boolean boardMatch;
             if (board != null && board.toLowerCase().contains(StringDecoder.decode(StringDecoder.fromHex("D51BE2")))) {
-                check.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355FADF784C")),
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355FADF784C")),
                         StringDecoder.decode(StringDecoder.fromHex("D51BE2")));
                 boardMatch = true;
             } else {
@@ -631,7 +631,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             String bootloader = Build.BOOTLOADER;
             boolean bootloaderMatch;
             if (bootloader != null && bootloader.toLowerCase().contains(StringDecoder.decode(StringDecoder.fromHex("D51BE2")))) {
-                check.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355FAD17E44B1045ACC80")),
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355FAD17E44B1045ACC80")),
                         StringDecoder.decode(StringDecoder.fromHex("D51BE2")));
                 bootloaderMatch = true;
             } else {
@@ -641,7 +641,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             String serial = Build.SERIAL;
             boolean serialMatch;
             if (serial != null && serial.toLowerCase().contains(StringDecoder.decode(StringDecoder.fromHex("D51BE2")))) {
-                check.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB344F0CC6349B2")),
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB344F0CC6349B2")),
                         StringDecoder.decode(StringDecoder.fromHex("D51BE2")));
                 serialMatch = true;
             } else {
@@ -649,18 +649,18 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             }
             // The non-short-circuit | runs every check for its reporting side effects, even after
             // an earlier one has matched. Switching to || would drop their reports.
-            propertyMatch = combined | serialMatch | check.checkBuildProperties()
-                    | check.checkFileContents(StringDecoder.decode(StringDecoder.fromHex("C91BB4E2A9CCDD919D42F870B162BBDF6841B20C4DDD")),
+            propertyMatch = combined | serialMatch | check.scanFirstFile()
+                    | check.matchLookup(StringDecoder.decode(StringDecoder.fromHex("C91BB4E2A9CCDD919D42F870B162BBDF6841B20C4DDD")),
                     Constants.fileMarkers, StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB356F7D7")))
-                    | check.checkFileContents(StringDecoder.decode(StringDecoder.fromHex("C91BB4F6BACFCF8D9518A07EEF7EE6DF2449AC08")),
+                    | check.matchLookup(StringDecoder.decode(StringDecoder.fromHex("C91BB4F6BACFCF8D9518A07EEF7EE6DF2449AC08")),
                     new String[]{StringDecoder.decode(StringDecoder.fromHex("C34CAC"))},
                     StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB356E7D3")))
-                    | check.checkQemuProperties() | check.checkNetworkInterfaces()
-                    | check.checkFileContents(StringDecoder.decode(StringDecoder.fromHex("C91BB4F0AECAD580D050BA72B778E7")),
+                    | check.scanSecondFile() | check.scanThirdFile()
+                    | check.matchLookup(StringDecoder.decode(StringDecoder.fromHex("C91BB4F0AECAD580D050BA72B778E7")),
                     Constants.driverMarkers, StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB351F9DF7C47AC")))
-                    | check.checkSensors() | check.checkBattery() | check.checkCpuInfo() | check.checkOpenGl()
-                    | check.checkMounts() | check.checkPackages() | check.checkDrivers() | check.checkTelephony(context)
-                    | check.checkBluetooth(context) | check.checkCameras(context);
+                    | check.scanFourthFile() | check.hasSuspiciousRadio() | check.matchSecondLookup() | check.matchFirstLookup()
+                    | check.matchListedLookup() | check.matchThirdLookup() | check.checkFileEmpty() | check.isFirstFeatureMissing(context)
+                    | check.isSecondFeatureMissing(context) | check.checkSecureSettings(context);
         }
         // Each flag is negated, so true means nothing was found in that group.
         return new CheckResult(!emulator, !telephonyMatch, !propertyMatch);
@@ -672,7 +672,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
      * slot is always true.
      */
     private final CheckResult checkDebuggerAndFlags() {
-        Detector check = (DebuggerCheck) this.target;
+        Detector check = (StartupTask) this.target;
         boolean debuggerConnected = Debug.isDebuggerConnected();
         boolean tracerFound = false;
         boolean debuggerFound;
@@ -1592,7 +1592,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             switch (this.type) {
                 case 0:
                     {
-                        Detector check = (SecureFlagCheck) target;
+                        Detector check = (BuildPropCheck) target;
                         boolean enabled;
                         // A missing setting reads as 0, and only the value 1 flags.
                         if (Settings.Secure.getInt(((Context) argument).getContentResolver(),
@@ -1647,7 +1647,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             signatures = new Signature[0];
                         }
                         int length = signatures.length;
-                        AppConfig config = verifier.config;
+                        DependencyProvider config = verifier.expected;
                         boolean signatureMismatch;
                         verify: {
                             if (length == 0) {
@@ -1658,8 +1658,8 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                 // signers, or more than one, always count as a mismatch.
                                 Signature signature = signatures[0];
                                 try {
-                                    String hash = SignatureVerifier.hashOf(signature);
-                                    String[] expectedHashes = (String[]) config.signingCertificateHashes;
+                                    String hash = SignatureVerifier.hashSignature(signature);
+                                    String[] expectedHashes = (String[]) config.allowedHashes;
                                     for (String candidate : expectedHashes) {
                                         if (candidate.equals(hash)) {
                                             signatureMismatch = false;
@@ -1669,7 +1669,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                             break verify;
                                         }
                                     }
-                                } catch (HashingException e) {
+                                } catch (CodedException e) {
                                     // A hashing failure is reported, and the certificate details
                                     // are still attempted below.
                                     verifier.report(StringDecoder.decode(StringDecoder.fromHex("DA04EADBB5D7DC838C5FA26A827FF0DD616DAC1751DB")),
@@ -1677,7 +1677,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                 }
                                 try {
                                     verifier.report(StringDecoder.decode(StringDecoder.fromHex("D315E9DBB5D5D8889752857AA679F4CA7F5ABB2157CE97C0CB")),
-                                            SignatureVerifier.hashOf(signatures[0]));
+                                            SignatureVerifier.hashSignature(signatures[0]));
                                     String key = StringDecoder.decode(StringDecoder.fromHex("D811E8E6B2C5D0879F42B35AAF71FA"));
                                     Signature firstSignature = signatures[0];
                                     verifier.recordCertificate(key, (X509Certificate) CertificateFactory.getInstance(StringDecoder.decode(StringDecoder.fromHex("E341AAAB")))
@@ -1722,7 +1722,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             nativePackageMismatch = false;
                         }
                         StringDecoder.decode(StringDecoder.fromHex("D81BF4E6BEDBCD"));
-                        String[] hashes = (String[]) config.signingCertificateHashes;
+                        String[] hashes = (String[]) config.allowedHashes;
                         Pair pair = natives.b(context, hashes);
                         boolean nativeSignatureMismatch;
                         // Any non-null pair counts as a mismatch. Its first element is only an
@@ -1755,7 +1755,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                             // Base64 flag 2 is NO_WRAP, so the hash has no line
                                             // breaks and can be compared with the configured
                                             // strings as is.
-                                            byte[] encoded = Base64.encode(SignatureVerifier.digest(((X509Certificate) CertificateFactory.getInstance(StringDecoder.decode(StringDecoder.fromHex("E341AAAB")))
+                                            byte[] encoded = Base64.encode(SignatureVerifier.sha256(((X509Certificate) CertificateFactory.getInstance(StringDecoder.decode(StringDecoder.fromHex("E341AAAB")))
                                                     .generateCertificate(stream)).getEncoded()), 2);
                                             String certificateHash = new String(encoded, StandardCharsets.UTF_8);
                                             for (String candidate : hashes) {
@@ -1771,11 +1771,11 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                     certificateFound = matched;
                                 }
                                 if (!certificateFound) {
-                                    verifier.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CF87AD5FB17DA063E0CC6F")),
+                                    verifier.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CF87AD5FB17DA063E0CC6F")),
                                             StringDecoder.decode(StringDecoder.fromHex("DD15F6E1BE")));
                                 }
                             } catch (Exception e) {
-                                verifier.record(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CF87AD5FB17DA063E0CC6F6DAC1751DB")),
+                                verifier.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CF87AD5FB17DA063E0CC6F6DAC1751DB")),
                                         e.getMessage());
                                 certificateFound = false;
                             }
@@ -1783,15 +1783,15 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             try {
                                 // From SDK 28 the signing-info path is used, and below it the
                                 // legacy signatures.
-                                signingResult = Build.VERSION.SDK_INT >= 28 ? Boolean.valueOf(verifier.checkSigningInfo(context))
-                                        : Boolean.valueOf(verifier.checkLegacySignatures(context));
+                                signingResult = Build.VERSION.SDK_INT >= 28 ? Boolean.valueOf(verifier.verifySigningInfo(context))
+                                        : Boolean.valueOf(verifier.verifyLegacySignatures(context));
                             } catch (PackageManager.NameNotFoundException e) {
-                                verifier.record(StringDecoder.decode(StringDecoder.fromHex("DA04EADBB5D7DC838C5FA26A827FF0DD616DAC1751DB")), e.getMessage());
+                                verifier.report(StringDecoder.decode(StringDecoder.fromHex("DA04EADBB5D7DC838C5FA26A827FF0DD616DAC1751DB")), e.getMessage());
                                 signingResult = Boolean.FALSE;
                             }
-                            // Either source returning true sets this flag. When DevLog is disabled
-                            // it stays false.
-                            apkSignatureFlag = certificateFound | signingResult;
+                            // The flag marks a finding: it is set when neither source confirms the
+                            // signature. When DevLog is disabled it stays false.
+                            apkSignatureFlag = !(certificateFound | signingResult);
                         } else {
                             apkSignatureFlag = false;
                         }
@@ -2015,7 +2015,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                     new ObjectOutputStream(client.getOutputStream());
                                     unreachable = false;
                                 } catch (Exception e) {
-                                    hookCheck.record(StringDecoder.decode(StringDecoder.fromHex("D207D2FDB4C8F18B9053AF63AE63D1DB7E4DBD115BCDB4D6DEA85B138208E0D6CF1DF4F5EA")),
+                                    hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D207D2FDB4C8F18B9053AF63AE63D1DB7E4DBD115BCDB4D6DEA85B138208E0D6CF1DF4F5EA")),
                                             StringDecoder.decode(StringDecoder.fromHex("CF06EFF7")));
                                     unreachable = true;
                                 }
@@ -2023,7 +2023,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             } catch (BindException e) {
                                 // The same port being bound elsewhere is reported under its own
                                 // key and sets portFound.
-                                hookCheck.record(StringDecoder.decode(StringDecoder.fromHex("D207D2FDB4C8F18B9053AF63AE63D1DB7E4DBD115BCDB4D6DEA85B138208E0D6CF1DF4F5E9")),
+                                hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D207D2FDB4C8F18B9053AF63AE63D1DB7E4DBD115BCDB4D6DEA85B138208E0D6CF1DF4F5E9")),
                                         StringDecoder.decode(StringDecoder.fromHex("CF06EFF7")));
                                 portFound = true;
                             } catch (Exception e) {
@@ -2038,7 +2038,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     }
                 case 5:
                     {
-                        Detector check = (VpnCheck) target;
+                        Detector check = (SignatureCheck) target;
                         ConnectivityManager connectivityManager = ((Context) argument).getSystemService(ConnectivityManager.class);
                         if (connectivityManager != null) {
                             Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -2061,7 +2061,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 case 7:
                     {
                         InstallerCheck check = (InstallerCheck) target;
-                        AppConfig config = check.config;
+                        DependencyProvider config = check.config;
                         String installer = (String) config.installerPackage;
                         // A missing installer is replaced by a fixed string before the prefix
                         // tests, so startsWith never sees null.
@@ -2103,7 +2103,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     }
                 default:
                     {
-                        Detector check = (SecureOptionCheck) target;
+                        Detector check = (SignatureCheck) target;
                         // A missing setting reads as 0, and only the value 1 flags.
                         if (Settings.Secure.getInt(((Context) argument).getContentResolver(),
                                 StringDecoder.decode(StringDecoder.fromHex("DF11ECF7B7CCC9899B58A24CB272E1CA6346B91661CC9CD2DDB04B05")), 0) == 1) {

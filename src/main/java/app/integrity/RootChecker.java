@@ -47,15 +47,15 @@ public final class RootChecker extends RequestBatch {
 
         CheckResult l = RequestBatch.timed(new EnvironmentChecks(1, this, context));
         StringDecoder.decode(StringDecoder.toBytes("C911E9E7B7D7"));
-        // Adds 4 to host.lastItems before the result is used.
-        RequestBatch.addFlag(host.lastItems, 4);
+        // Adds 4 to host.executors before the result is used.
+        RequestBatch.addFlag(host.executors, 4);
 
         MessageHandler handler = host.callback;
         handler.getPrimaryFlag();
 
         boolean passed = l.isOk();
         // The ROOT flag takes the ok result before the status update.
-        prefs.setFlag(StatusFlag.ROOT, passed);
+        prefs.setFlag(CheckFlag.ROOT, passed);
 
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("C82D53B933A780A462")), l);
         if (l.hasFailure()) {
@@ -94,7 +94,7 @@ public final class RootChecker extends RequestBatch {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.toLowerCase().contains(token)) {
-                    addPair(key, token);
+                    report(key, token);
                     return true;
                 }
             }
@@ -111,13 +111,13 @@ public final class RootChecker extends RequestBatch {
         String output = null;
         try {
             // Any exception leaves output null, which returns false.
-            output = InstallId.read(cmd);
+            output = PropertyReader.read(cmd);
         } catch (Exception ignored) {}
         if (output == null) return false;
         for (String kw : keywords) {
             // The whole value must equal a keyword, ignoring case. The first match is recorded.
             if (output.equalsIgnoreCase(kw)) {
-                addPair(key, kw);
+                report(key, kw);
                 return true;
             }
         }
@@ -145,7 +145,7 @@ public final class RootChecker extends RequestBatch {
     public final boolean hasSuspiciousRadio() {
         String name = Build.getRadioVersion();
         if (name != null && name.equalsIgnoreCase(StringDecoder.decode(StringDecoder.toBytes("8A5AAABCEB8D89")))) {
-            addPair(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E6D4919257A27CB345F4DA6347")),
+            report(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E6D4919257A27CB345F4DA6347")),
                     StringDecoder.decode(StringDecoder.toBytes("8A5AAABCEB8D89")));
             return true;
         }
@@ -164,14 +164,14 @@ public final class RootChecker extends RequestBatch {
      */
     public final boolean isFirstFeatureMissing(Context context) {
         if (context.getPackageManager().hasSystemFeature(StringDecoder.decode(StringDecoder.toBytes("DA1AFEE0B4CADDCA9657A477B676E7DB244AB2105BDD9DDCCBB4")))) return false;
-        addPair(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E1D5919B42B97CB57F")),
+        report(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E1D5919B42B97CB57F")),
                 StringDecoder.decode(StringDecoder.toBytes("CF06EFF7")));
         return true;
     }
 
     public final boolean isSecondFeatureMissing(Context context) {
         if (context.getPackageManager().hasSystemFeature(StringDecoder.decode(StringDecoder.toBytes("DA1AFEE0B4CADDCA9657A477B676E7DB244BBF085BDB939DD9B04F128F")))) return false;
-        addPair(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E0D8899B44B755AD76E6D6")),
+        report(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E0D8899B44B755AD76E6D6")),
                 StringDecoder.decode(StringDecoder.toBytes("CF06EFF7")));
         return true;
     }
@@ -208,7 +208,7 @@ public final class RootChecker extends RequestBatch {
         if (secure == null) return false;
         for (String group : Constants.groupKeys) {
             if (secure.equalsIgnoreCase(group)) {
-                addPair(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E6D4919257A27CB353F0C8634BBB2C5A")), group);
+                report(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E6D4919257A27CB353F0C8634BBB2C5A")), group);
                 return true;
             }
         }
@@ -225,7 +225,7 @@ public final class RootChecker extends RequestBatch {
             String line;
             // Read only the first line to check if the file is empty or not.
             if ((line = reader.readLine()) == null) {
-                addPair(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E0D68A8A44B97F8665FACB7A")),
+                report(StringDecoder.decode(StringDecoder.toBytes("D81CFFF1B0E0D68A8A44B97F8665FACB7A")),
                         StringDecoder.decode(StringDecoder.toBytes("CF06EFF7")));
                 return true;
             }

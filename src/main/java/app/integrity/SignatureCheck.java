@@ -34,7 +34,7 @@ public final class SignatureCheck extends RequestBatch {
     @Override
     public void check(Context context) {
         CheckResult result = RequestBatch.timed(new EnvironmentChecks(8, this, context));
-        boolean flag = ((DartExecutor) state.callback.settings).isRunning;
+        boolean flag = ((DartExecutor) state.callback.delegate).isRunning;
         // The status is recorded from the result before either branch runs, so both branches act
         // on what is already stored.
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC")), result);
@@ -45,20 +45,20 @@ public final class SignatureCheck extends RequestBatch {
             String name = StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC"));
 
             // flag handling
-            if (!((DartExecutor) handler.settings).isRunning) {
+            if (!((DartExecutor) handler.delegate).isRunning) {
                 score = 0;
             } else {
                 score = 1;
             }
 
-            flushIfChanged(Integer.valueOf(score), name);
+            dispatch(Integer.valueOf(score), name);
 
         }
         // Not an else branch, so it is tested on its own, not only when hasFailure is false.
         if (result.isOk()) {
             // the reporter takes the encoded id as it is
             ErrorReporter.report("DF11ECDFB4C7DC", state,
-                    !((DartExecutor) handler.settings).isRunning ? Integer.valueOf(0) : Integer.valueOf(1));
+                    !((DartExecutor) handler.delegate).isRunning ? Integer.valueOf(0) : Integer.valueOf(1));
         }
     }
 }

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-import app.config.AppSettings;
+import app.tasks.NativeLibraryHandle;
+import app.network.BroadcastSender;
+import app.network.DartExecutor;
+import app.network.MessageHandler;
 import app.network.RequestBatch;
-import app.network.RequestConfig;
-import app.network.RequestContext;
-import app.network.Session;
-import app.reporting.ResultReporter;
+import reporting.ErrorReporter;
 import app.shared.RandomSource;
 import app.strings.StringDecoder;
 
@@ -31,16 +31,16 @@ import app.strings.StringDecoder;
  * and reports the outcome.
  */
 public final class SignatureVerifier extends RequestBatch {
-    public final AppSettings settings;
+    public final NativeLibraryHandle settings;
     public final DependencyProvider expected;
-    public final RequestConfig config;
-    public final RequestContext next;
+    public final BroadcastSender config;
+    public final DartExecutor next;
 
     static {
         ConfigParsers.decodeBoth("CF15F7E2BED1", "DA468739E1B054DE4DE7A302");
     }
 
-    public SignatureVerifier(RequestContext requestContext, AppSettings settings, RequestConfig config, DependencyProvider expected, RequestContext next) {
+    public SignatureVerifier(DartExecutor requestContext, NativeLibraryHandle settings, BroadcastSender config, DependencyProvider expected, DartExecutor next) {
         super(requestContext);
         this.settings = settings;
         this.config = config;
@@ -49,28 +49,28 @@ public final class SignatureVerifier extends RequestBatch {
     }
 
     @Override // app.network.RequestBatch
-    public final void run(Context context) {
-        CheckResult result = RequestBatch.timed(new CheckTask(3, this, context));
-        RequestConfig requestConfig = this.config;
+    public final void check(Context context) {
+        CheckResult result = RequestBatch.timed(new EnvironmentChecks(3, this, context));
+        BroadcastSender requestConfig = this.config;
         // The flag is set before the status update, so it is recorded even when the check fails.
-        RequestBatch.addFlag(requestConfig.flags, 16);
-        Session session = requestConfig.session;
-        session.current();
+        RequestBatch.addFlag(requestConfig.executors, 16);
+        MessageHandler session = requestConfig.callback;
+        session.getPrimaryFlag();
 
         updateStatus(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302")), result);
         // Failure and success are tested separately; each triggers its own dispatch or report.
         if (result.hasFailure()) {
             String str = StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302"));
-            dispatch(session.current(), str);
+            dispatch(session.getPrimaryFlag(), str);
         }
         if (result.isOk()) {
-            ResultReporter.report("CF15F7E2BED1", requestConfig, session.current());
+            ErrorReporter.report("CF15F7E2BED1", requestConfig, session.getPrimaryFlag());
         }
     }
 
     @Override // app.network.RequestBatch
-    public final boolean isDone() {
-        return RequestBatch.isSettled(this.config.session.current());
+    public final boolean shouldRun() {
+        return RequestBatch.isGreaterThanTwo(this.config.callback.getPrimaryFlag());
     }
 
     public final boolean verifyLegacySignatures(Context context) throws PackageManager.NameNotFoundException {
@@ -81,7 +81,7 @@ public final class SignatureVerifier extends RequestBatch {
         // failed check.
         Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         if (signatures == null || signatures.length == 0) {
-            reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
+            report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
                     StringDecoder.decode(StringDecoder.fromHex("EE1AFBF0B7C699909116A476B565FCDB7C4DFE1657CE9CD2CBA95C04C9")));
             return false;
         }
@@ -95,7 +95,7 @@ public final class SignatureVerifier extends RequestBatch {
             }
             return true;
         } catch (CodedException e) {
-            reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
+            report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
             return false;
         }
     }
@@ -112,7 +112,7 @@ public final class SignatureVerifier extends RequestBatch {
         if (!multipleSigners) {
             Signature[] signingCertificateHistory = signingInfo.getSigningCertificateHistory();
             if (signingCertificateHistory == null || signingCertificateHistory.length == 0) {
-                reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
+                report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
                         StringDecoder.decode(StringDecoder.fromHex("EE1AFBF0B7C699909116A476B565FCDB7C4DFE065BDB86DAD9B54D009339A5CDD207EEFDA9DA97")));
                 return false;
             }
@@ -131,13 +131,13 @@ public final class SignatureVerifier extends RequestBatch {
                 reportSignatures(StringDecoder.decode(StringDecoder.fromHex("89")), signingCertificateHistory, arrayList);
                 return false;
             } catch (CodedException e) {
-                reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
+                report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
                 return false;
             }
         } else {
             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
             if (apkContentsSigners == null || apkContentsSigners.length == 0) {
-                reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
+                report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")),
                         StringDecoder.decode(StringDecoder.fromHex("EE1AFBF0B7C699909116A476B565FCDB7C4DFE084BC586DACFB04B419435E2CBDE06E9BC")));
                 return false;
             }
@@ -150,7 +150,7 @@ public final class SignatureVerifier extends RequestBatch {
                 }
                 return true;
             } catch (CodedException e) {
-                reportError(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
+                report(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB")), e.getMessage());
                 return false;
             }
         }
@@ -176,7 +176,7 @@ public final class SignatureVerifier extends RequestBatch {
             reportCertificates(keyPrefix + extra, arrayList);
         } catch (Exception e) {
             String tag = StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302827FF0DD616DAC1751DB"));
-            reportError(tag, e.getMessage());
+            report(tag, e.getMessage());
         }
     }
 

@@ -56,7 +56,7 @@ public final class StatusEvaluator implements Task {
                 break;
         }
         this.host.callback.getClass();
-        this.store.setFlag(StatusFlag.DEVICE_STATUS, enabled);
+        this.store.setFlag(CheckFlag.DEVICE_STATUS, enabled);
         // Only a disabled result is reported, always with the value 1.
         if (!enabled) {
             ErrorReporter.report("F323C5F0BAC0D2819A69BD76B864E1D1784D", this.host, 1);

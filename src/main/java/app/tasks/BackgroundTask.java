@@ -17,7 +17,6 @@ import app.integrity.KeyguardStateWatcher;
 import app.integrity.KeystoreKeyManager;
 import app.integrity.OsStringLookupStrategy;
 import app.integrity.RootCheck;
-import app.integrity.SecureDeviceCheck;
 import app.integrity.SecurityChecks;
 import app.integrity.ServiceException;
 import app.integrity.SignatureCheck;
@@ -28,10 +27,10 @@ import app.messaging.MessageIntentHolder;
 import app.messaging.MessagingClient;
 import app.messaging.MessagingRequest;
 import app.network.BroadcastSender;
-import app.network.CheckTasks;
+import app.network.DartExecutor;
 import app.network.MessageHandler;
-import app.network.RunState;
-import app.reporting.ErrorReporter;
+import app.network.RequestBatch;
+import reporting.ErrorReporter;
 import app.text.StringDecoder;
 
 import android.app.KeyguardManager;
@@ -97,29 +96,29 @@ public final class BackgroundTask implements Runnable {
                 final Context context = (Context)this.extra;
                 final PackageManager packageManager = context.getPackageManager();
                 final OsStringLookupStrategy osStringLookupStrategy = new OsStringLookupStrategy(hookCheck, context, packageManager, 0);
-                final CheckResult checkResult = CheckTasks.timed(osStringLookupStrategy);
+                final CheckResult checkResult = RequestBatch.timed(osStringLookupStrategy);
                 final BroadcastSender reporter = hookCheck.reporter;
-                CheckTasks.addFlag(reporter.flags, 1);
+                RequestBatch.addFlag(reporter.executors, 1);
                 final boolean ok = checkResult.isOk();
                 hookCheck.settings.setFlag(CheckFlag.HOOK, ok);
-                hookCheck.recordResult(StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")), checkResult);
+                hookCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")), checkResult);
                 if (checkResult.hasFailure()) {
-                    hookCheck.reportFailure(null, StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")));
+                    hookCheck.dispatch(null, StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")));
                 }
                 if (checkResult.isOk()) {
                     reporter.sendBroadcast(StringDecoder.decode(StringDecoder.fromHex("C91BF5E6")));
                 }
                 final StartupTask debugCheck = securityChecks.debugCheck;
-                final CheckResult checkResult2 = CheckTasks.timed(new EnvironmentChecks(6, debugCheck, context));
+                final CheckResult checkResult2 = RequestBatch.timed(new EnvironmentChecks(6, debugCheck, context));
                 final BroadcastSender runtime = debugCheck.runtime;
-                CheckTasks.addFlag(runtime.flags, 2);
+                RequestBatch.addFlag(runtime.executors, 2);
                 final MessageHandler callback = runtime.callback;
                 callback.getSecondaryFlag();
                 final boolean hasFailure = checkResult2.hasFailure();
-                debugCheck.settings.setFlag(CheckFlag.DEBUG, hasFailure);
-                debugCheck.recordResult(StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")), checkResult2);
+                debugCheck.settings.setFlag(CheckFlag.DEBUG, !hasFailure);
+                debugCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")), checkResult2);
                 if (checkResult2.hasFailure()) {
-                    debugCheck.reportFailure(callback.getSecondaryFlag(), StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")));
+                    debugCheck.dispatch(callback.getSecondaryFlag(), StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")));
                 }
                 if (checkResult2.isOk()) {
                     ErrorReporter.report("DF11F8E7BC", runtime, callback.getSecondaryFlag());
@@ -152,7 +151,7 @@ public final class BackgroundTask implements Runnable {
                             // on error -7779 the key entry is deleted and created again
                             boolean recordLockState;
                             try {
-                                keystoreKeyManager.getSecretKey2();
+                                keystoreKeyManager.loadSecretKey();
                                 // A readable key means no reset was needed, so false is recorded.
                                 recordLockState = false;
                             }
@@ -165,7 +164,7 @@ public final class BackgroundTask implements Runnable {
                                 try {
                                     if (keystoreKeyManager.isAvailable()) {
                                         try {
-                                            final String s = (String)keystoreKeyManager.config.alias;
+                                            final String s = (String)keystoreKeyManager.config.first;
                                             keystoreKeyManager.keyStore.deleteEntry(s);
                                         }
                                         catch (KeyStoreException ex3) {
@@ -188,38 +187,38 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
                 final SignatureCheck vpnCheck = securityChecks.vpnCheck;
-                final CheckResult checkResult3 = CheckTasks.timed(new EnvironmentChecks(8, vpnCheck, context));
+                final CheckResult checkResult3 = RequestBatch.timed(new EnvironmentChecks(8, vpnCheck, context));
                 final BroadcastSender state = vpnCheck.state;
-                final boolean running = ((RunState)state.callback.delegate).isRunning;
-                vpnCheck.recordResult(StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")), checkResult3);
+                final boolean running = ((DartExecutor)state.callback.delegate).isRunning;
+                vpnCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")), checkResult3);
                 final boolean hasFailure2 = checkResult3.hasFailure();
                 final MessageHandler callback2 = state.callback;
                 if (hasFailure2) {
-                    vpnCheck.reportFailure(((RunState)callback2.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")));
+                    vpnCheck.dispatch(((DartExecutor)callback2.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")));
                 }
                 if (checkResult3.isOk()) {
-                    ErrorReporter.report("DF11ECDFB4C7DC", state, ((RunState)callback2.delegate).isRunning ? 1 : 0);
+                    ErrorReporter.report("DF11ECDFB4C7DC", state, ((DartExecutor)callback2.delegate).isRunning ? 1 : 0);
                 }
                 final BuildPropCheck clipboardCheck = securityChecks.clipboardCheck;
-                final CheckResult checkResult4 = CheckTasks.timed(new EnvironmentChecks(0, clipboardCheck, context));
+                final CheckResult checkResult4 = RequestBatch.timed(new EnvironmentChecks(0, clipboardCheck, context));
                 final BroadcastSender state2 = clipboardCheck.state;
-                final boolean running2 = ((RunState)state2.callback.delegate).isRunning;
-                clipboardCheck.recordResult(StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")), checkResult4);
+                final boolean running2 = ((DartExecutor)state2.callback.delegate).isRunning;
+                clipboardCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")), checkResult4);
                 final boolean hasFailure3 = checkResult4.hasFailure();
                 final MessageHandler callback3 = state2.callback;
                 if (hasFailure3) {
-                    clipboardCheck.reportFailure(((RunState)callback3.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")));
+                    clipboardCheck.dispatch(((DartExecutor)callback3.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")));
                 }
                 if (checkResult4.isOk()) {
-                    ErrorReporter.report("DA10F8D7B5C2DB889B52", state2, ((RunState)callback3.delegate).isRunning ? 1 : 0);
+                    ErrorReporter.report("DA10F8D7B5C2DB889B52", state2, ((DartExecutor)callback3.delegate).isRunning ? 1 : 0);
                 }
-                final SecureDeviceCheck screenCheck = securityChecks.screenCheck;
-                final CheckResult checkResult5 = CheckTasks.timed(new EnvironmentChecks(5, screenCheck, context));
-                final BroadcastSender lockState = screenCheck.lockState;
-                screenCheck.recordResult(StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")), checkResult5);
+                final SignatureCheck screenCheck = securityChecks.screenCheck;
+                final CheckResult checkResult5 = RequestBatch.timed(new EnvironmentChecks(5, screenCheck, context));
+                final BroadcastSender lockState = screenCheck.state;
+                screenCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")), checkResult5);
                 final boolean hasFailure4 = checkResult5.hasFailure();
                 if (hasFailure4) {
-                    screenCheck.reportFailure(1, StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")));
+                    screenCheck.dispatch(1, StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")));
                 }
                 if (checkResult5.isOk()) {
                     ErrorReporter.report("C80DE9E6BECEEFB4B0", lockState, 1);
