@@ -11,9 +11,9 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.runner.BackgroundTask;
-import app.runner.MessageTask;
-import app.runner.ReleaseListener;
+import app.tasks2.MessageTask;
+import app.tasks2.ReleaseListener;
+import app.tasks2.TaskRunner;
 
 import app.firebase.AppInfo;
 import app.firebase.FirebaseCorePlugin;
@@ -138,7 +138,7 @@ public final class DispatchTask implements Runnable {
                     // Blocks this thread until the background task finishes and then passes its
                     // AppInfo to the caller's task source; any failure is reported as an exception
                     // instead.
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new BackgroundTask(flutterFirebaseCorePlugin, o, source2, 5));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(flutterFirebaseCorePlugin, o, source2, 5));
                     source.setResult((AppInfo) StringDecoder.await(source2.task));
                     return;
                 } catch (Exception e1) {

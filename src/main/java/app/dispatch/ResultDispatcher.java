@@ -7,7 +7,7 @@ import app.result.ResultSink;
 import app.work.DelayedTask;
 import app.work.ResultTask;
 
-import app.runner.MessageTask;
+import app.tasks2.MessageTask;
 
 import app.reply.ReplyRunnable;
 

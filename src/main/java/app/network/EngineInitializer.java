@@ -75,7 +75,7 @@ public final class EngineInitializer {
         // Starts at once and repeats 5 s after each run ends. toSeconds(5) is simply 5.
         state.scheduleWithFixedDelay(sendMsgQueue, 0L, TimeUnit.SECONDS.toSeconds(5), TimeUnit.SECONDS);
 
-        ArrayList<Task> tasks = (ArrayList<Task>) this.dispatcher.collectChecks();
+        ArrayList<Task> tasks = (ArrayList<Task>) this.dispatcher.allChecks();
         // Checks run synchronously on the constructing thread. Null and disabled entries are
         // skipped.
         for (final Task c : tasks) {

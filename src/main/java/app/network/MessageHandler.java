@@ -8,7 +8,7 @@ import app.integrity.PrefsFileResolver;
 
 import app.channel.ChannelHolder;
 import app.media.util.MultiTypeFactory;
-import app.screenprotector.IntValueCode;
+import app.screenprotector.StatusCode;
 import app.shared.SigningConfig;
 import app.tasks.NativeLibraryHandle;
 import app.tasks2.CallbackDefaults;
@@ -17,7 +17,7 @@ import app.tasks2.ReleaseListener;
 
 import app.crypto.SecretKeyAccess;
 import app.crypto.bytes.Base64Codec;
-import app.crypto.engine.ComponentListener;
+import component.ComponentListener;
 import app.crypto.engine.EngineProvider;
 
 import app.permissions.PermissionResultCallback;
@@ -69,7 +69,6 @@ import app.media.loader.LoadTask;
 
 import app.media.errors.ManifestParseError;
 
-import app.messaging.BinaryMessenger;
 import app.messaging.EventStreamHandler;
 import app.messaging.IncomingMessageHandler;
 import app.messaging.MessageDecoder;
@@ -85,7 +84,7 @@ import app.messaging.reply.ResultCallback;
 import app.systemchannels.PlatformViewParams;
 import app.systemchannels.PlatformViewResize;
 import app.systemchannels.PlatformViewTouch;
-import app.systemchannels.PluginChannel;
+import app.plugin.PluginChannel;
 import app.systemchannels.ScribeChannel;
 
 import app.platformview.PlatformViewBridge;
@@ -93,6 +92,8 @@ import app.platformview.PlatformViewBridge;
 import app.localization.LocaleHelper;
 
 import app.registry.CallbackRegistry;
+
+import events.EventHub;
 
 import app.strings.StringDecoder;
 
@@ -231,21 +232,21 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
             case 1:
                 CallbackRegistry.eventSink = eventSink;
                 LinkedHashSet linkedHashSet = PendingCallbacks.pendingCodes;
-                PendingCallbacks.activeHandler = CallbackDefaults.defaultHandler;
+                EventHub.instance = CallbackDefaults.defaultHandler;
 
                 // Codes queued before a listener existed are replayed in insertion order, because
                 // pendingCodes is a LinkedHashSet.
                 for (Object pendingCode : PendingCallbacks.pendingCodes) {
-                    eventSink.success(((IntValueCode) pendingCode).code);
+                    eventSink.success(((StatusCode) pendingCode).code);
                 }
 
-                ArrayList arrayList = PendingCallbacks.pendingBatches;
+                ArrayList arrayList = EventHub.pending;
                 // Pending batches are handed over only when there are some and a release listener
                 // is registered. Otherwise they are still cleared below.
                 if (!arrayList.isEmpty()) {
-                    ReleaseListener listener = CallbackRegistry.releaseListener;
+                    events.ReleaseListener listener = registry.ListenerRegistry.releaseListener;
                     if (listener != null) {
-                        listener.deliver(arrayList);
+                        listener.onReleased(arrayList);
                     }
                 }
                 // Both queues are cleared after delivery, so a later onListen does not replay the
@@ -323,7 +324,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
 
     @Override
     public final Object getInstance(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((ComponentListener) delegate).createInstance(str, null);
+        return ((ComponentListener) delegate).createCryptoInstance(str, null);
     }
 
     @Override
@@ -587,7 +588,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
         switch (this.type) {
             case 1:
                 CallbackRegistry.eventSink = null;
-                PendingCallbacks.activeHandler = null;
+                EventHub.instance = null;
                 return;
             default:
                 PlatformViewBridge platformViewBridge = (PlatformViewBridge) delegate;
@@ -1196,7 +1197,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
 
         DependencyProvider dependencyProvider = DependencyProvider.instance;
 
-        this.delegate = new Checker(context, nativeLibraryHandle, installationId.storage.value,
+        this.delegate = new EngineInitializer(context, nativeLibraryHandle, installationId.storage.value,
                 dependencyProvider, dartExecutor, signingConfig);
     }
 
@@ -1232,7 +1233,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
 
     }
 
-    public MessageHandler(BinaryMessenger binaryMessenger) {
+    public MessageHandler(messenger.BinaryMessenger binaryMessenger) {
         // Always type 17; the keyboard channel's handler wraps this instance.
         this.type = 17;
 
