@@ -26,9 +26,9 @@ import app.util.ArgumentChecks;
 import java.util.HashMap;
 
 import app.core.AppOptions;
-import app.core.FirebaseAppHandle;
+import appcore.FirebaseAppHandle;
 
-import app.task.TaskSource;
+import app.tasks.TaskSource;
 
 /**
  * Runnable whose body depends on kind: 0 forwards an error to a result dispatcher's channel, 1

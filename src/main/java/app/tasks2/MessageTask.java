@@ -17,7 +17,7 @@ import android.os.StrictMode;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import apps.EventInvocation;
-import apps.FirebaseAppHandle;
+import appcore.FirebaseAppHandle;
 
 import audio.PlayerHolder;
 import audio.PlayerSource;
@@ -26,10 +26,10 @@ import audio.TrackReleaseCallback;
 
 import callbacks.IntCallback;
 
-import channel.PluginChannel;
-import channel.ScribeChannel;
+import app.plugin.PluginChannel;
+import app.systemchannels.ScribeChannel;
 
-import checks.KotlinHelper;
+import runtime.KotlinHelper;
 import checks.ValueHolder;
 
 import codec.StringCodec;
@@ -58,7 +58,7 @@ import app.integrity.ScopedDependency;
 import app.integrity.Task;
 import app.integrity.ThreatReporter;
 
-import engine.DartEntrypoint;
+import dart.DartEntrypoint;
 
 import errors.ManifestParseError;
 
@@ -125,7 +125,7 @@ import player.TaskHolder;
 import player.TaskState;
 import player.Timeline;
 
-import plugins.FirebaseCorePlugin;
+import app.firebase.FirebaseCorePlugin;
 
 import profile.DelayedRunnable;
 import profile.HandlerCompat;
@@ -157,7 +157,7 @@ import stream.ChunkHolder;
 import stream.MediaStream;
 import stream.ScheduledEventTagWriter;
 
-import tasks.TaskSource;
+import app.tasks.TaskSource;
 
 import tracks.PlaybackEvent;
 
@@ -508,11 +508,11 @@ public final class MessageTask implements Runnable {
             case 1: {
                 String l1 = StringCodec.decode(StringCodec.fromHex("9F17F5FCAFC6C190"));
                 Context context = (Context) this.target;
-                KotlinHelper.checkNotNull(context, l1);
+                KotlinHelper.checkParameter(context, l1);
 
                 l1 = StringCodec.decode(StringCodec.fromHex("CF1CF3E1FF93"));
                 MultiRoleHolder holder = ((MultiRoleHolder) this.payload);
-                KotlinHelper.checkNotNull(holder, l1);
+                KotlinHelper.checkParameter(holder, l1);
                 ExecutorService pool = (ExecutorService) holder.executor;
 
                 try {

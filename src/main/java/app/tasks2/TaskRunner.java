@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.crypto.holder.IntentHandler;
 import app.integrity.EventCursorMapper;
-import app.integrity.InstallerCheckJob;
+import app.integrity.ScanState;
 import app.integrity.SecurityChecks;
 import app.media.util.MultiTypeFactory;
 import app.network.EngineInitializer;
@@ -12,7 +12,7 @@ import app.content.ContentSource;
 import app.content.ContentUtils;
 import app.content.ContentList;
 
-import app.input.IntValueMap;
+import app.ui.IntValueMap;
 import app.input.KeyInfo;
 import app.input.KeyEventHandler;
 
@@ -37,14 +37,14 @@ import app.storage.EventDatabase;
 import app.backend.TransportBackend;
 import app.encoding.TransportConfig;
 
-import app.checks.KotlinHelper;
-import app.channel.PluginChannel;
+import runtime.KotlinHelper;
+import app.plugin.PluginChannel;
 import app.outcome.PendingValue;
-import app.firebase.FirebaseAppHandle;
-import app.core.FirebaseCorePlugin;
+import appcore.FirebaseAppHandle;
+import app.firebase.FirebaseCorePlugin;
 import app.core.AppOptions;
-import app.core.AppInfo;
-import app.store.FirebaseStore;
+import app.firebase.AppInfo;
+import settings.FirebaseStore;
 import app.tasks.TaskSource;
 import app.messaging.MessagingHandler;
 import keyset.registry.Scheduler;
@@ -114,7 +114,7 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0: {
                 var c = (IconLoader) target;
-                KotlinHelper.checkNotNullParameter(c, "this$0");
+                KotlinHelper.checkParameter(c, "this$0");
                 var s = (String) first;
                 var result = (PluginChannel) second;
                 Context context = c.context;
@@ -188,9 +188,9 @@ public final class TaskRunner implements Runnable {
                 // An existing scan job is kept, so only the listener from the first run that
                 // creates it is used. Later listeners are ignored.
                 if (securityChecks.scanState == null && listener != null) {
-                    securityChecks.scanState = new InstallerCheckJob(securityChecks.environment, securityChecks.settings, listener);
+                    securityChecks.scanState = new ScanState(securityChecks.environment, securityChecks.settings, listener);
                 }
-                InstallerCheckJob installerCheckJob = securityChecks.scanState;
+                ScanState installerCheckJob = securityChecks.scanState;
                 // If no job was ever created, no installer check runs.
                 if (installerCheckJob != null) {
                     installerCheckJob.execute(context);
@@ -269,12 +269,12 @@ public final class TaskRunner implements Runnable {
                 // Every failure, including the null-field checks below, ends in setException, so
                 // the task source is always completed.
                 try {
-                    firebaseAppHandle.ensure();
+                    firebaseAppHandle.ensureConfigured();
                     String str = firebaseAppHandle.name;
-                    firebaseAppHandle.ensure();
+                    firebaseAppHandle.ensureConfigured();
                     AppOptions optionsFor = FirebaseCorePlugin.optionsFor(firebaseAppHandle.firebaseApp);
-                    firebaseAppHandle.ensure();
-                    FirebaseStore value = (FirebaseStore) firebaseAppHandle.storeRef.get();
+                    firebaseAppHandle.ensureConfigured();
+                    FirebaseStore value = (FirebaseStore) firebaseAppHandle.store.get();
                     Boolean bool;
                     // The enabled flag is read while holding the store's lock.
                     synchronized (value) {
