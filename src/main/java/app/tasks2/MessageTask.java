@@ -52,13 +52,12 @@ import app.integrity.ConfigParsers;
 import app.integrity.DependencyProvider;
 import core.IdsReceiver;
 import app.integrity.InstallId;
-import app.integrity.MapHolder;
 import app.integrity.ScheduledCheck;
-import app.integrity.ScopedDependency;
+import app.integrity.ThreatInfo;
 import app.integrity.Task;
 import app.integrity.ThreatReporter;
 
-import dart.DartEntrypoint;
+import app.tasks.NativeLibraryHandle;
 
 import errors.ManifestParseError;
 
@@ -569,29 +568,29 @@ public final class MessageTask implements Runnable {
             }
             case 3: {
                 EngineInitializer engineInitializer = (EngineInitializer) this.target;
-                for (Task plugin : (ArrayList<Task>) engineInitializer.registry.all()) {
+                for (Task plugin : (ArrayList<Task>) engineInitializer.dispatcher.allChecks()) {
                     // Only non-null plugins whose isEnabled() is false are applied with the
                     // context.
                     if (plugin != null && !plugin.isEnabled()) {
                         plugin.apply((Context) this.payload);
                     }
                 }
-                DartExecutor dartExecutor = engineInitializer.executor;
+                DartExecutor dartExecutor = engineInitializer.engine;
 
-                Object nullable = ((DartExecutor) dartExecutor.parent).entrypoint;
-                DependencyProvider provider = (DependencyProvider) dartExecutor.provider;
-                MapHolder g = (MapHolder) provider.mapHolder;
-                ((DartExecutor) dartExecutor.parent).getClass();
-                DartEntrypoint entrypoint = (DartEntrypoint) dartExecutor.entrypoint;
-                boolean scoped = dartExecutor.scoped;
-                ScopedDependency dependency = new ScopedDependency(provider, entrypoint, g, scoped);
-                ((ThreatReporter) dartExecutor.reporter).entries.add(dependency);
+                Object nullable = ((DartExecutor) dartExecutor.cachedAutoInit).assetManager;
+                DependencyProvider provider = (DependencyProvider) dartExecutor.jni;
+                MultiRoleHolder g = (MultiRoleHolder) provider.mapHolder;
+                ((DartExecutor) dartExecutor.cachedAutoInit).getClass();
+                NativeLibraryHandle entrypoint = (NativeLibraryHandle) dartExecutor.assetManager;
+                boolean scoped = dartExecutor.isRunning;
+                ThreatInfo dependency = new ThreatInfo(provider, entrypoint, g, scoped);
+                ((ThreatReporter) dartExecutor.delegate).queue.add(dependency);
                 return;
             }
             case 4: {
                 ResultDispatcher osPathProvider = (ResultDispatcher) this.target;
                 Object osPathResult = this.payload;
-                osPathProvider.receiver.accept(osPathResult);
+                osPathProvider.channel.success(osPathResult);
                 return;
             }
             case 5: {
@@ -818,7 +817,7 @@ public final class MessageTask implements Runnable {
                 MessageHandler handler = (MessageHandler) this.payload;
                 try {
                     Object object = task.call();
-                    FutureState futureStateHandle = (FutureState) handler.inner;
+                    FutureState futureStateHandle = (FutureState) handler.delegate;
                     futureStateHandle.getClass();
                     // null means "not yet set" to the CAS, so a null result is stored as
                     // NULL_VALUE. Only the first CAS from null completes the future; later
@@ -831,7 +830,7 @@ public final class MessageTask implements Runnable {
                     }
                 } catch (Exception e2) {
                     // Any exception from call() fails the handler instead of leaving run().
-                    handler.setFailure(e2);
+                    handler.setException(e2);
                 }
                 return;
             }
@@ -839,7 +838,7 @@ public final class MessageTask implements Runnable {
                 MediaStream dashMediaSource = (MediaStream) this.target;
                 MessageHandler streamHandler = dashMediaSource.handler;
                 ScheduledEventTagWriter scheduledEventTagWriter = (ScheduledEventTagWriter) this.payload;
-                UriLoader uriLoadable = (UriLoader) ((ChunkHolder) streamHandler.inner).owner.loaders.get(scheduledEventTagWriter.index);
+                UriLoader uriLoadable = (UriLoader) ((ChunkHolder) streamHandler.delegate).owner.loaders.get(scheduledEventTagWriter.index);
                 uriLoadable.release(true);
                 return;
             }
