@@ -1,7 +1,6 @@
 package app.tasks;
 
 import app.async.PendingTaskResult;
-import app.channel.ChannelCall;
 import app.ciphers.KeyAlgorithm;
 import app.ciphers.StorageAlgorithm;
 import app.crypto.holder.MultiRoleHolder;
@@ -26,6 +25,7 @@ import app.messaging.DirectExecutor;
 import app.messaging.MessageIntentHolder;
 import app.messaging.MessagingClient;
 import app.messaging.MessagingRequest;
+import app.messaging.MethodCall;
 import app.network.BroadcastSender;
 import app.network.DartExecutor;
 import app.network.MessageHandler;
@@ -226,7 +226,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 2: {
-                final ChannelCall methodCall = (ChannelCall)this.argument;
+                final MethodCall methodCall = (MethodCall)this.argument;
                 final ResultDispatcher resultDispatcher = (ResultDispatcher)this.target;
                 final SecureStorageHandler secureStorageHandler = (SecureStorageHandler)this.extra;
                 // Stays false if reading or applying the options throws, so such a failure is
@@ -451,7 +451,7 @@ public final class BackgroundTask implements Runnable {
         this.argument = argument;
     }
 
-    public BackgroundTask(final SecureStorageHandler extra, final ChannelCall argument, final ResultDispatcher target) {
+    public BackgroundTask(final SecureStorageHandler extra, final MethodCall argument, final ResultDispatcher target) {
         this.state = 2;
         this.extra = extra;
         this.argument = argument;

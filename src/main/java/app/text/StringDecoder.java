@@ -1,6 +1,11 @@
 package app.text;
 
-/** Decodes nothing, on purpose: hidden strings come back as their own hex text (see strings.StringDecoder). */
+import app.async.PendingTaskResult;
+
+/**
+ * Decodes nothing, on purpose: hidden strings come back as their own hex text (see
+ * strings.StringDecoder). Also makes already completed tasks.
+ */
 public final class StringDecoder {
 
     private StringDecoder() {
@@ -12,5 +17,11 @@ public final class StringDecoder {
 
     public static String decode(byte[] bytes) {
         return strings.StringDecoder.decode(bytes);
+    }
+
+    public static PendingTaskResult completedTask(Object result) {
+        PendingTaskResult task = new PendingTaskResult();
+        task.d(result);
+        return task;
     }
 }

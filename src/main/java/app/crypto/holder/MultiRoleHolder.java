@@ -15,8 +15,8 @@ import text.SubtitleDecoder;
 
 /**
  * One holder serves several roles, picked by the int given to its constructor. Role 5 builds
- * KeysetRegistry's snapshots: a key may be registered again only with the same parser. Role 8
- * marks the PGS subtitle decoder.
+ * KeysetRegistry's snapshots: a key may be registered again only with the same parser. Role 6 is
+ * the secure storage's cipher choice. Role 8 marks the PGS subtitle decoder.
  */
 public final class MultiRoleHolder implements SubtitleDecoder {
     public final int role;
@@ -24,9 +24,17 @@ public final class MultiRoleHolder implements SubtitleDecoder {
     public final HashMap keyClasses = new HashMap();
     public final HashMap keyManagers = new HashMap();
     public final HashMap primitiveClasses = new HashMap();
+    public Object keyAlgorithm;
+    public Object storageAlgorithm;
 
     public MultiRoleHolder(int role) {
         this.role = role;
+    }
+
+    public MultiRoleHolder(Object keyAlgorithm, Object storageAlgorithm) {
+        this(6);
+        this.keyAlgorithm = keyAlgorithm;
+        this.storageAlgorithm = storageAlgorithm;
     }
 
     public MultiRoleHolder(SerializationSnapshot snapshot) {
