@@ -12,6 +12,10 @@ public final class Base64Codec {
         this.bytes = bytes.clone();
     }
 
+    public static Base64Codec wrap(byte[] bytes) {
+        return new Base64Codec(bytes);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Base64Codec && Arrays.equals(bytes, ((Base64Codec) o).bytes);

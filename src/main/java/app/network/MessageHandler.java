@@ -16,7 +16,7 @@ import app.tasks2.PendingCallbacks;
 import app.tasks2.ReleaseListener;
 
 import app.crypto.SecretKeyAccess;
-import app.crypto.bytes.Base64Codec;
+import app.codec.Base64Codec;
 import component.ComponentListener;
 import app.crypto.engine.EngineProvider;
 
@@ -106,7 +106,7 @@ import app.sync.LockHolder;
 
 import app.crypto.holder.MultiRoleHolder;
 
-import app.config.EncoderConfigHolder;
+import channels.EncoderConfigHolder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/** Hears that an observed value changed. */
+public interface Listener {
+
+    void onChanged(Object value);
+}

@@ -1,0 +1,5 @@
+package app.media.loader;
+
+/** Something a loader loads. */
+public interface DataSpec {
+}
