@@ -63,12 +63,12 @@ import errors.ManifestParseError;
 
 import app.dispatch.ResultDispatcher;
 
-import executors.FutureState;
+import app.futures.FutureState;
 import executors.ThreadConfig;
 
 import fonts.TypefaceCallback;
 
-import futures.FutureStateHandle;
+import app.concurrent.FutureStateHandle;
 
 import headers.HeaderBuilder;
 
@@ -825,7 +825,7 @@ public final class MessageTask implements Runnable {
                     if (object == null) {
                         object = FutureStateHandle.NULL_VALUE;
                     }
-                    if (FutureStateHandle.updater.compareAndSetValue(futureStateHandle, null, object)) {
+                    if (FutureStateHandle.helper.casValue(futureStateHandle, null, object)) {
                         FutureStateHandle.complete(futureStateHandle);
                     }
                 } catch (Exception e2) {

@@ -1,7 +1,14 @@
 package app.crypto.holder;
 
+import android.content.Context;
+
+import app.sync.LockHolder;
+
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import keyset.registry.ClassHolder;
 import keyset.registry.ClassKey;
@@ -16,9 +23,14 @@ import text.SubtitleDecoder;
 /**
  * One holder serves several roles, picked by the int given to its constructor. Role 5 builds
  * KeysetRegistry's snapshots: a key may be registered again only with the same parser. Role 6 is
- * the secure storage's cipher choice. Role 8 marks the PGS subtitle decoder.
+ * the secure storage's cipher choice. Role 7 (built from a context, one per process) gathers the
+ * device identifiers on its own thread; the latch opens once they are known. Role 8 marks the PGS
+ * subtitle decoder.
  */
 public final class MultiRoleHolder implements SubtitleDecoder {
+    public static final LockHolder sharedLock = new LockHolder();
+    public static volatile MultiRoleHolder volatileInstance;
+
     public final int role;
     public final HashMap parsers = new HashMap();
     public final HashMap keyClasses = new HashMap();
@@ -26,9 +38,25 @@ public final class MultiRoleHolder implements SubtitleDecoder {
     public final HashMap primitiveClasses = new HashMap();
     public Object keyAlgorithm;
     public Object storageAlgorithm;
+    public Context context;
+    public ExecutorService executor;
+    public CountDownLatch latch;
+    public volatile Object ids;
 
     public MultiRoleHolder(int role) {
         this.role = role;
+    }
+
+    public MultiRoleHolder(Context context) {
+        this(7);
+        this.context = context;
+        this.executor = Executors.newSingleThreadExecutor();
+        this.latch = new CountDownLatch(1);
+    }
+
+    /** Keeps the source that gathers the identifiers; whoever gathers them opens the latch. */
+    public void attach(Object source) {
+        this.ids = source;
     }
 
     public MultiRoleHolder(Object keyAlgorithm, Object storageAlgorithm) {

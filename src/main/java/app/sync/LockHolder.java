@@ -1,0 +1,5 @@
+package app.sync;
+
+/** An object to lock on. */
+public final class LockHolder {
+}
