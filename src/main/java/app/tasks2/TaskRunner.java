@@ -278,7 +278,7 @@ public final class TaskRunner implements Runnable {
                     Boolean bool;
                     // The enabled flag is read while holding the store's lock.
                     synchronized (value) {
-                        bool = value.enabled;
+                        bool = value.autoInitEnabled;
                     }
                     Map<String, Object> constants = (Map) StringDecoder.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(firebaseAppHandle));
                     AppInfo appInfo = new AppInfo();
@@ -313,7 +313,7 @@ public final class TaskRunner implements Runnable {
                     firebaseMessagingC.i((Boolean) obj);
                     // The result map holds a single key, isAutoInitEnabled.
                     AbstractMap hashMap = new IntValueMap(0);
-                    hashMap.put("isAutoInitEnabled", firebaseMessagingC.e.n());
+                    hashMap.put("isAutoInitEnabled", firebaseMessagingC.e.isAutoInitEnabled());
                     taskSource.setResult(hashMap);
                 } catch (Exception e4) {
                     taskSource.setException(e4);

@@ -1,15 +1,21 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import app.media.util.MultiTypeFactory;
 import app.messaging.MethodCall;
 import app.messaging.MethodChannel;
 import app.messaging.StandardCodec;
 
+import appcore.FirebaseAppHandle;
+
 import channels.EncoderConfigHolder;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import dart.DartEntrypoint;
 
@@ -24,6 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import settings.FirebaseStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DartExecutorTest {
@@ -80,5 +89,15 @@ public class DartExecutorTest {
         assertEquals(Arrays.asList(1L, true, null, "s"), back.get("touch"));
         assertThrows(IllegalStateException.class,
                 () -> StandardCodec.instance.decodeEnvelope(StandardCodec.instance.encodeErrorEnvelope("error", "boom", null)));
+    }
+
+    @Test
+    public void autoInitFollowsTheStoredSettingOverTheAppDefault() {
+        FirebaseAppHandle app = new FirebaseAppHandle("auto-init", RuntimeEnvironment.getApplication(), null);
+        ((FirebaseStore) app.store.get()).autoInitEnabled = true;
+        assertTrue(new FirebaseMessaging(app).e.isAutoInitEnabled());
+
+        new FirebaseMessaging(app).i(false);
+        assertFalse(new FirebaseMessaging(app).e.isAutoInitEnabled());
     }
 }
