@@ -5,7 +5,7 @@ import app.plugin.PluginChannel;
 import app.codec.StringDecoder;
 
 import app.audio.SharedExecutor;
-import app.audio.TrackReleaseCallback;
+import audio.TrackReleaseCallback;
 
 import android.media.AudioTrack;
 import android.os.Handler;

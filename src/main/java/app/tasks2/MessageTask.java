@@ -780,7 +780,7 @@ public final class MessageTask implements Runnable {
             }
             case 13: {
                 TrackReleaseCallback callback = (TrackReleaseCallback) this.payload;
-                PlayerSource source = (PlayerSource) ((SourceHolder) this.target).source;
+                PlayerSource source = (PlayerSource) ((ReleaseListener) this.target).source;
                 PlayerHolder innerHolder = source.innerHolder;
                 Handler cl = innerHolder.handler;
                 // With no handler nothing is posted, and the release callback never runs.
