@@ -15,6 +15,33 @@ public class o_2 extends h_2 {
     public Exception f;
     private final List<c> listeners = new ArrayList<>();
 
+    @Override
+    public boolean e() {
+        synchronized (a) {
+            return c && !d && f == null;
+        }
+    }
+
+    @Override
+    public Object c() {
+        synchronized (a) {
+            if (!c) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (f != null) {
+                throw new f_2(f);
+            }
+            return e;
+        }
+    }
+
+    @Override
+    public Exception b() {
+        synchronized (a) {
+            return f;
+        }
+    }
+
     public boolean d(Object result) {
         return complete(result, null, false);
     }

@@ -1555,9 +1555,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     // back to a fixed text when there is no exception, while the separate message
                     // argument stays null.
                     boolean successful = task.e();
-                    Z3.g_2 result = (Z3.g_2) this.argument;
+                    app.messaging.ResultSink result = (app.messaging.ResultSink) this.argument;
                     if (successful) {
-                        result.b(task.c());
+                        result.success(task.c());
                     } else {
                         Throwable exception = task.b();
                         String message = exception != null ? exception.getMessage() : null;
@@ -1568,7 +1568,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                         } else {
                             details.put("message", "An unknown error has occurred.");
                         }
-                        result.a("firebase_messaging", message, details);
+                        result.error("firebase_messaging", message, details);
                     }
                     return;
                 }
