@@ -29,6 +29,11 @@ public class I_2 extends AbstractList {
     }
 
     @Override
+    public G_2 listIterator(int index) {
+        return new G_2(super.listIterator(index));
+    }
+
+    @Override
     public int size() {
         return elements.length;
     }

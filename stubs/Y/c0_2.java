@@ -8,6 +8,9 @@ public class c0_2 {
     public final Id b;
     public final int e;
     public final H_2 o;
+    public final Result i = new Result();
+    public R.G_2 f;
+    public int n;
     public boolean p;
     public long q;
     public long r;
@@ -40,6 +43,11 @@ public class c0_2 {
     /** A copy that is not sleeping for offload. */
     public c0_2 a() {
         return new c0_2(a, b, e, o, s);
+    }
+
+    /** What the track selector chose: the current tracks. */
+    public static class Result {
+        public final R.X_2 d = new R.X_2(B2.I_2.r(new Object[0]));
     }
 
     /** The period being played. */

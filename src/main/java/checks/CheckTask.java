@@ -1,0 +1,5 @@
+package checks;
+
+/** A check run by EnvironmentChecks; the same as app.network.Task. */
+public interface CheckTask extends app.network.Task {
+}
