@@ -59,7 +59,7 @@ import app.integrity.ThreatReporter;
 
 import app.tasks.NativeLibraryHandle;
 
-import errors.ManifestParseError;
+import app.media.errors.ManifestParseError;
 
 import app.dispatch.ResultDispatcher;
 
@@ -104,7 +104,7 @@ import listeners.ResultHandler;
 import loader.UriLoader;
 
 import media.ConfigOptions;
-import media.DataSourceException;
+import app.media.common.DataSourceException;
 import media.ShuffleOrder;
 import media.TimelineBase;
 

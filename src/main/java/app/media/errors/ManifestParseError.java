@@ -9,6 +9,10 @@ public final class ManifestParseError extends IOException {
         super();
     }
 
+    public ManifestParseError(String message) {
+        super(message);
+    }
+
     public ManifestParseError(Throwable cause) {
         super(cause);
     }

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.List;
+
+/** An immutable list of lines or values. */
+public interface ContentSource extends List {
+}
