@@ -42,6 +42,7 @@ public final class MultiRoleHolder implements SubtitleDecoder {
     public ExecutorService executor;
     public CountDownLatch latch;
     public volatile Object ids;
+    public volatile Object source;
 
     public MultiRoleHolder(int role) {
         this.role = role;
@@ -54,9 +55,9 @@ public final class MultiRoleHolder implements SubtitleDecoder {
         this.latch = new CountDownLatch(1);
     }
 
-    /** Keeps the source that gathers the identifiers; whoever gathers them opens the latch. */
+    /** Keeps the source that gathers the identifiers. */
     public void attach(Object source) {
-        this.ids = source;
+        this.source = source;
     }
 
     public MultiRoleHolder(Object keyAlgorithm, Object storageAlgorithm) {

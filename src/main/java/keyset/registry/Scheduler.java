@@ -1,0 +1,39 @@
+package keyset.registry;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import ids.FallbackEntry;
+import ids.PrimaryEntry;
+import ids.SecondaryEntry;
+
+import java.util.UUID;
+
+import lazy.ValueSource;
+
+/**
+ * The device id sources of a context: the installation's instance id (primary), the device's
+ * Android id (secondary) and a random salt kept in the app's preferences (fallback).
+ */
+public final class Scheduler {
+    public final ValueSource primarySource;
+    public final ValueSource secondarySource;
+    public final ValueSource fallbackSource;
+
+    public Scheduler(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("device_ids", Context.MODE_PRIVATE);
+        this.primarySource = () -> new PrimaryEntry(prefs.getString("instance_id", null));
+        this.secondarySource = () -> new SecondaryEntry(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        this.fallbackSource = () -> {
+            synchronized (prefs) {
+                String salt = prefs.getString("id_salt", null);
+                if (salt == null) {
+                    salt = UUID.randomUUID().toString();
+                    prefs.edit().putString("id_salt", salt).apply();
+                }
+                return new FallbackEntry(salt);
+            }
+        };
+    }
+}

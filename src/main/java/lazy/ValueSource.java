@@ -1,0 +1,7 @@
+package lazy;
+
+/** Supplies a value when asked. */
+public interface ValueSource {
+
+    Object get();
+}
