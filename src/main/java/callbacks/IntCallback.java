@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Takes an int value. */
+public interface IntCallback {
+
+    void onValue(int value);
+}

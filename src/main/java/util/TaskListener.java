@@ -1,0 +1,7 @@
+package util;
+
+/** Takes one event. */
+public interface TaskListener {
+
+    void accept(Object event);
+}

@@ -1,0 +1,7 @@
+package util;
+
+/** Supplies a current int value. */
+public interface ValueSupplier {
+
+    int current();
+}
