@@ -3,6 +3,8 @@ package util;
 import java.util.Locale;
 
 public final class ProfileParser {
+    /** The device's API level. */
+    public static final int apiLevel = android.os.Build.VERSION.SDK_INT;
 
     private ProfileParser() {
     }
