@@ -18,6 +18,12 @@ public final class KotlinHelper {
         }
     }
 
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw recordFailure(new NullPointerException(expression + " must not be null"), KotlinHelper.class.getName());
+        }
+    }
+
     /** Drops the frames up to and including the last one of the named class. */
     public static <T extends Throwable> T recordFailure(T throwable, String className) {
         StackTraceElement[] stack = throwable.getStackTrace();
