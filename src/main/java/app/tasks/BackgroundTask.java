@@ -32,6 +32,7 @@ import app.network.MessageHandler;
 import app.network.RequestBatch;
 import reporting.ErrorReporter;
 import app.text.StringDecoder;
+import app.videoplayer.ResultHolder;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // Any exception from call() is swallowed and object stays null, so the posted
                     // listener gets null rather than the failure.
-                    object = ((Checker)this.argument).call();
+                    object = ((java.util.concurrent.Callable)this.argument).call();
                 }
                 catch (Exception ex) {}
                 ((Handler)this.extra).post(new EventListener(1, (ResultHolder)this.target, object));
