@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.plugin.PluginChannel;
 
-import app.result.ResultSink;
+import app.messaging.ResultSink;
 
 import app.work.DelayedTask;
 import app.work.ResultTask;
