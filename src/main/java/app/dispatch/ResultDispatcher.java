@@ -9,7 +9,6 @@ import app.work.ResultTask;
 
 import app.tasks2.MessageTask;
 
-import app.reply.ReplyRunnable;
 
 import app.integrity.DispatchRunnable;
 
@@ -52,7 +51,7 @@ public final class ResultDispatcher implements ResultSink {
                 this.handler.post(new DispatchTask(this, code, msg, details, 0));
                 return;
             default:
-                this.handler.post(new ReplyRunnable(this, code, msg, details, 0));
+                this.handler.post(new DispatchTask(this, code, msg, details, 0));
                 return;
         }
     }

@@ -21,7 +21,7 @@ import app.collections.EmptySet;
 import app.collections.IterableHelpers;
 import app.maps.MapSizes;
 import app.network.Task;
-import app.release.ReleaseListener;
+import app.tasks2.ReleaseListener;
 import app.shared.SignedPackage;
 import app.shared.SigningConfig;
 import app.strings.StringDecoder;
@@ -75,7 +75,7 @@ public final class InstalledPackageScanner implements Task {
             final ReleaseListener releaseListener = scanState.releaseListener;
             String[] packageNames;
             List list;
-            if (releaseListener != null && (packageNames = ((SigningConfig) releaseListener.config).packageNames) != null) {
+            if (releaseListener != null && (packageNames = ((SigningConfig) releaseListener.config).provides) != null) {
                 list = ArrayHelpers.toList(packageNames);
             }
             else {
@@ -92,7 +92,7 @@ public final class InstalledPackageScanner implements Task {
                 if (list == null || list.isEmpty() || (index = list.indexOf(packageInfo.packageName)) < 0) {
                     Collection fileDigests;
                     if (releaseListener != null) {
-                        final String[] digests = ((SigningConfig) releaseListener.config).fileDigests;
+                        final String[] digests = ((SigningConfig) releaseListener.config).permissions;
                         fileDigests = digests != null ? ArrayHelpers.toList(digests) : null;
                     }
                     else {
@@ -139,7 +139,7 @@ public final class InstalledPackageScanner implements Task {
                     final int[] requestedPermissionsFlags = packageInfo.requestedPermissionsFlags;
                     String[][] permissionGroups;
                     ArrayList<List> groups;
-                    if (releaseListener != null && (permissionGroups = ((SigningConfig) releaseListener.config).permissionGroups) != null) {
+                    if (releaseListener != null && (permissionGroups = ((SigningConfig) releaseListener.config).certificates) != null) {
                         groups = new ArrayList<>(permissionGroups.length);
                         for (final String[] group : permissionGroups) {
                             groups.add(ArrayHelpers.toList(group));

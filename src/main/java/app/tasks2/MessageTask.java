@@ -152,8 +152,8 @@ import session.SessionHeader;
 import source.AudioTrack;
 import source.PlaybackSink;
 
-import stream.ChunkHolder;
-import stream.MediaStream;
+import app.media.period.ChunkHolder;
+import app.media.period.MediaStream;
 import stream.ScheduledEventTagWriter;
 
 import app.tasks.TaskSource;
@@ -597,7 +597,7 @@ public final class MessageTask implements Runnable {
                 IdsReceiver runnable = (IdsReceiver) this.target;
                 AppLogger analytics = (AppLogger) this.payload;
                 int maxVersion = 3;
-                ConfigParsers.verify("$version", maxVersion);
+                ConfigParsers.throwIfParameterNull("$version", maxVersion);
                 Scheduler scheduler = (Scheduler) analytics.scheduler;
                 int compareResult = VersionUtils.compareVersion(maxVersion, 2);
                 ValueSource androidIdSource = (ValueSource) scheduler.secondarySource;

@@ -36,4 +36,9 @@ public final class Scheduler {
             }
         };
     }
+
+    /** Builds the player of a playlist (media engine stand-in). */
+    public static app.audio.AudioTrack create(app.config.ConfigHolder config, app.content.ContentUtils contents, app.audio.AudioTrack firstTrack, app.config.ConfigOptions options) {
+        return new app.audio.AudioTrack();
+    }
 }

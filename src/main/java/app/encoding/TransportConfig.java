@@ -1,0 +1,18 @@
+package app.encoding;
+
+import app.backend.TransportBackend;
+import app.events.EventRecord;
+
+/** The upload backend's settings; it encodes events before they are stored. */
+public class TransportConfig implements TransportBackend {
+    public final int readTimeout;
+
+    public TransportConfig(int readTimeout) {
+        this.readTimeout = readTimeout;
+    }
+
+    /** Events are stored as they are; the upload request encodes them. */
+    public EventRecord encode(EventRecord event) {
+        return event;
+    }
+}
