@@ -53,6 +53,7 @@ public final class MultiRoleHolder implements SubtitleDecoder {
         this.context = context;
         this.executor = Executors.newSingleThreadExecutor();
         this.latch = new CountDownLatch(1);
+        executor.execute(new app.tasks2.MessageTask(1, context, this));
     }
 
     /** Keeps the source that gathers the identifiers. */

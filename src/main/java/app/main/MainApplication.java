@@ -1,0 +1,58 @@
+package app.main;
+
+import android.app.Application;
+import android.content.IntentFilter;
+
+import app.dispatch.SecureStorageHandler;
+import app.dispatch.SharedPrefsStorage;
+import app.messaging.MethodChannel;
+import app.messaging.StandardCodec;
+import app.network.DartExecutor;
+import app.network.MessageHandler;
+import app.shared.EventReceiver;
+import app.shared.SigningConfig;
+import app.videoplayer.VideoPlayerPlugin;
+
+import broadcast.BroadcastManager;
+
+import channels.EncoderConfigHolder;
+
+import events.EventHub;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+/**
+ * The app's start: builds the engine's messenger and registers the channel handlers on it, starts
+ * protection, and registers the receiver of the protection broadcasts.
+ */
+public class MainApplication extends Application {
+    public FlutterJNI jni;
+    public EncoderConfigHolder messenger;
+    public DartExecutor executor;
+    public MessageHandler protection;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        jni = new FlutterJNI();
+        messenger = new EncoderConfigHolder(jni, 0);
+        executor = new DartExecutor();
+        executor.delegate = messenger;
+        executor.jni = jni;
+
+        new MessageHandler(executor, 18);
+        new MessageHandler(executor, 21);
+        new MessageHandler(executor, 0);
+        new MessageHandler(executor);
+        new VideoPlayerPlugin(this, executor, jni).register();
+        new MethodChannel(executor, SecureStorageHandler.CHANNEL, StandardCodec.instance)
+                .setHandler(new SecureStorageHandler(new SharedPrefsStorage(this)));
+
+        EventHub hub = new EventHub();
+        EventHub.instance = hub;
+        BroadcastManager.get(this).register(new EventReceiver(hub, hub),
+                new IntentFilter(codec.StringDecoder.decode(codec.StringDecoder.parseHex("EF35D6C19EE0E6ADB07099"))));
+
+        protection = new MessageHandler(this, new SigningConfig(getPackageName(), new String[0]));
+    }
+}

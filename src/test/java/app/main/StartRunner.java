@@ -1,0 +1,62 @@
+package app.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.dispatch.SecureStorageHandler;
+import app.messaging.MethodCall;
+import app.messaging.StandardCodec;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Starts the app under Robolectric (its host here) and plays the Dart side: sends method calls over
+ * the messenger and prints the replies. Run with: mvn -B -q test -Dtest=StartRunner
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+
+    private static void send(MainApplication app, String channel, String method, Map<String, Object> args) throws Exception {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        app.messenger.handleMessageFromDart(channel, StandardCodec.instance.encodeMethodCall(new MethodCall(method, args)), reply::set);
+        for (int i = 0; i < 100 && reply.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object answer;
+        try {
+            answer = reply.get() == null ? "(no reply)" : StandardCodec.instance.decodeEnvelope(reply.get());
+        } catch (RuntimeException e) {
+            answer = "error: " + e.getMessage();
+        }
+        System.out.println(channel + " " + method + " -> " + answer);
+    }
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Object> args = new HashMap<>();
+        args.put("key", "greeting");
+        args.put("value", "hello");
+        args.put("options", new HashMap<>());
+        send(app, SecureStorageHandler.CHANNEL, "write", args);
+        send(app, SecureStorageHandler.CHANNEL, "read", args);
+        send(app, SecureStorageHandler.CHANNEL, "readAll", args);
+        send(app, "flutter/backgesture", "startBackGesture", new HashMap<>());
+        send(app, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", null);
+        Thread.sleep(500);
+        System.out.println("protection statuses: " + ((app.tasks.NativeLibraryHandle) ((app.network.EngineInitializer) app.protection.delegate).engine.assetManager).statuses.keySet());
+    }
+}
