@@ -1,0 +1,79 @@
+package app.integrity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import app.main.MainApplication;
+import app.network.EngineInitializer;
+import app.shared.SigningConfig;
+import app.tasks.BackgroundTask;
+import app.integrity.DeviceStatus;
+import app.tasks.NativeLibraryHandle;
+import app.tasks2.TaskRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtectionTest {
+
+    private static EngineInitializer started() {
+        return (EngineInitializer) ((MainApplication) RuntimeEnvironment.getApplication()).protection.delegate;
+    }
+
+    private static NativeLibraryHandle statusTable(EngineInitializer engine) {
+        return (NativeLibraryHandle) engine.engine.assetManager;
+    }
+
+    @Test
+    public void periodicChecksRecordHookAndDebugFlagsAndStatuses() {
+        EngineInitializer engine = started();
+        Context context = RuntimeEnvironment.getApplication();
+        new BackgroundTask(engine.dispatcher, context).run();
+        NativeLibraryHandle table = statusTable(engine);
+        // The native stand-in reports a hook, so the hook flag fails and the device is unsafe.
+        assertFalse(table.statuses.get("CB06F3E4B2CFDC839B529770A272E6CD").isOk());
+        assertNotNull(table.statuses.get("DF11F8E7BC"));
+        assertEquals(DeviceStatus.UNSAFE, table.readStatus());
+    }
+
+    @Test
+    public void installedPackageScanFlagsAConfiguredPackageOnce() {
+        EngineInitializer engine = started();
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.flagged";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+
+        SigningConfig config = new SigningConfig("id", new String[0]);
+        config.provides = new String[] {"com.example.flagged"};
+        new TaskRunner(engine, context, config, 1).run();
+        assertFalse(statusTable(engine).statuses.get("installedPackages").isOk());
+
+        // Without any list in the config no scan job is built.
+        engine.dispatcher.scanState = null;
+        new TaskRunner(engine, context, new SigningConfig("id", new String[0]), 1).run();
+        assertEquals(null, engine.dispatcher.scanState);
+    }
+
+    @Test
+    public void installerCheckTrustsOnlyKnownStores() {
+        EngineInitializer engine = started();
+        OptionalTask check = engine.dispatcher.installerCheck;
+        CheckResult result = new EnvironmentChecks(7, check, RuntimeEnvironment.getApplication()).run();
+        // No installer is recorded under Robolectric, so the source is not trusted.
+        assertFalse(result.isOk());
+        assertTrue(check.findings.size() > 0);
+    }
+}
