@@ -2,6 +2,7 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,8 @@ public class AppStartTest {
         assertEquals(true, call(app, SecureStorageHandler.CHANNEL, "containsKey", args));
         call(app, SecureStorageHandler.CHANNEL, "delete", args);
         assertEquals(null, call(app, SecureStorageHandler.CHANNEL, "read", args));
+        // A write without a value comes back as an error envelope.
+        args.remove("value");
+        assertThrows(IllegalStateException.class, () -> call(app, SecureStorageHandler.CHANNEL, "write", args));
     }
 }
