@@ -1,9 +1,9 @@
 package settings.state;
 
-import app.encoding.EncoderConfigHolder;
+import channels.EncoderConfigHolder;
 import app.events.EventBuilder;
-import app.locks.LockHolder;
-import app.logging.AppLogger;
+import app.sync.LockHolder;
+import logging.AppLogger;
 import app.media.util.MultiTypeFactory;
 import app.network.MessageHandler;
 import app.readers.ThemeSource;

@@ -1,6 +1,6 @@
 package settings.state;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.network.MessageHandler;
 import app.readers.LongQuery;
 import app.readers.StaticQuery;
