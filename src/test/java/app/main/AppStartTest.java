@@ -50,8 +50,12 @@ public class AppStartTest {
         call(app, SecureStorageHandler.CHANNEL, "write", args);
         assertEquals("abc", call(app, SecureStorageHandler.CHANNEL, "read", args));
         assertEquals(true, call(app, SecureStorageHandler.CHANNEL, "containsKey", args));
+        assertEquals("abc", ((Map<?, ?>) call(app, SecureStorageHandler.CHANNEL, "readAll", args)).get("token"));
         call(app, SecureStorageHandler.CHANNEL, "delete", args);
         assertEquals(null, call(app, SecureStorageHandler.CHANNEL, "read", args));
+        call(app, SecureStorageHandler.CHANNEL, "write", args);
+        call(app, SecureStorageHandler.CHANNEL, "deleteAll", args);
+        assertEquals(false, call(app, SecureStorageHandler.CHANNEL, "containsKey", args));
         // A write without a value comes back as an error envelope.
         args.remove("value");
         assertThrows(IllegalStateException.class, () -> call(app, SecureStorageHandler.CHANNEL, "write", args));
