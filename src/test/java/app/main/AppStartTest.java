@@ -2,6 +2,7 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +60,24 @@ public class AppStartTest {
         // A write without a value comes back as an error envelope.
         args.remove("value");
         assertThrows(IllegalStateException.class, () -> call(app, SecureStorageHandler.CHANNEL, "write", args));
+    }
+
+    @Test
+    public void systemChannelsAnswerFromTheAppsHandlers() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        app.messenger.handleMessageFromDart("flutter/keyboard", StandardCodec.instance.encodeMethodCall(new MethodCall("getKeyboardState", null)), reply::set);
+        assertEquals(new HashMap<>(), StandardCodec.instance.decodeEnvelope(reply.get()));
+        // An unknown method is answered as not implemented: an empty reply.
+        app.messenger.handleMessageFromDart("flutter/keyboard", StandardCodec.instance.encodeMethodCall(new MethodCall("other", null)), reply::set);
+        assertNull(reply.get());
+        app.messenger.handleMessageFromDart("flutter/spellcheck", StandardCodec.instance.encodeMethodCall(new MethodCall("SpellCheck.initiateSpellCheck", null)), reply::set);
+        assertNull(reply.get());
+        // With no view attached, setting a cursor fails and comes back as an error.
+        Map<String, Object> args = new HashMap<>();
+        args.put("kind", "click");
+        app.messenger.handleMessageFromDart("flutter/mousecursor", StandardCodec.instance.encodeMethodCall(new MethodCall("activateSystemCursor", args)), reply::set);
+        ByteBuffer error = reply.get();
+        assertThrows(IllegalStateException.class, () -> StandardCodec.instance.decodeEnvelope(error));
     }
 }
