@@ -1,24 +1,12 @@
 package app.integrity;
 
-import android.content.Context;
-
 import app.network.DartExecutor;
-import app.network.RequestBatch;
 import app.network.BroadcastSender;
 
-/** The keyguard info module; nothing in this tree sets it to run. */
-public final class SessionAction extends RequestBatch {
+/** The keyguard info slot; its check is not in this tree. */
+public final class SessionAction extends EmptyCheck {
 
     public SessionAction(DartExecutor environment, BroadcastSender settings) {
         super(environment);
-    }
-
-    @Override
-    public boolean shouldRun() {
-        return false;
-    }
-
-    @Override
-    public void check(Context context) {
     }
 }
