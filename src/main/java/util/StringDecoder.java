@@ -13,4 +13,18 @@ public final class StringDecoder {
     public static String decrypt(byte[] bytes) {
         return strings.StringDecoder.decode(bytes);
     }
+
+    /** The log tag of an upload component (at most 23 characters, as Android allows). */
+    public static String logTag(String name) {
+        String tag = "Transport." + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
+    public static void logError(String name, String message, Exception e) {
+        android.util.Log.e(logTag(name), message, e);
+    }
+
+    public static void logDebug(String name, String format, String arg) {
+        android.util.Log.d(logTag(name), String.format(format, arg));
+    }
 }

@@ -50,8 +50,8 @@ public final class KeyStoreCheck extends BaseCheck {
     @Override
     public void check(Context context) {
         CheckResult result = RequestBatch.timed(new TaskDispatcher(this, context));
-        // Adds 128 to config.lastItems before the status is updated.
-        RequestBatch.addFlag(config.lastItems, 128);
+        // Adds 128 to config.executors before the status is updated.
+        RequestBatch.addFlag(config.executors, 128);
         config.callback.getClass();
         // The same decoded name is used for the status, the dispatch and the broadcast.
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("DF11ECFBB8C6FB8D9052BF7DA6")), result);

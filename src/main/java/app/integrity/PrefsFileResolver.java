@@ -15,4 +15,9 @@ public class PrefsFileResolver {
         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.names = names;
     }
+
+    /** Stores a value under its plain key. */
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import backend.TransportConfig;
+import app.encoding.TransportConfig;
 import backend.TransportRequest;
 import backend.TransportResponse;
 import builders.ResultBuilder;
@@ -18,7 +18,7 @@ import common.TaskTimestamp;
 import config.EncoderConfigHolder;
 import encoders.EncodeException;
 import encoding.EventBuilder;
-import eventdata.EventMetadata;
+import app.events.EventMetadata;
 import eventstate.EventContext;
 import eventstate.EventFilter;
 import eventstate.EventStateHolder;
@@ -41,8 +41,8 @@ import app.network.Task;
 import options.TaskOptions;
 import payloads.EventPayload;
 import payloads.JsonReader;
-import plugin.AppInfo;
-import plugin.FirebaseCorePlugin;
+import app.firebase.AppInfo;
+import app.firebase.FirebaseCorePlugin;
 import plugin.FirebaseOptions;
 import plugin.PigeonChannel;
 import receivers.EventSinkWrapper;
@@ -60,7 +60,7 @@ import serialization.ProtoEncoder;
 import sources.ContentSource;
 import storage.DatabaseEventStore;
 import storage.DatabaseSchema;
-import storage.EventDatabase;
+import app.storage.EventDatabase;
 import streams.ChannelOptions;
 import streams.EventChannel;
 import streams.EventDispatcher;
@@ -450,7 +450,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
         switch (this.kind) {
             // Every mode answers with null at index 0; the task's result is not used.
             case 25: {
-                HashMap hashMap = FirebaseCorePlugin.registry;
+                HashMap hashMap = FirebaseCorePlugin.instances;
                 boolean taskSuccess = task.succeeded();
                 PigeonChannel pigeonChannel = (PigeonChannel) this.target;
                 if (taskSuccess) {
@@ -481,7 +481,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 return;
             }
             default: {
-                HashMap hashMap = FirebaseCorePlugin.registry;
+                HashMap hashMap = FirebaseCorePlugin.instances;
                 boolean taskSuccess = task.succeeded();
                 PigeonChannel pigeonChannel = (PigeonChannel) this.target;
                 if (taskSuccess) {
@@ -543,7 +543,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                         // The first fingerprint seen is stored and passes. Later ones must equal
                         // the stored value. A null lookup also counts as a mismatch.
                         if (!fingerprint.equals(storedFingerprint)) {
-                            check.log(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED3B5C7CB8B97529F77827FF4D06D4D")), StringDecoder.decrypt(StringDecoder.parseHex("F418FEA8FB")) + storedFingerprint + StringDecoder.decrypt(StringDecoder.parseHex("9754F4F7AC9999")) + fingerprint);
+                            check.report(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED3B5C7CB8B97529F77827FF4D06D4D")), StringDecoder.decrypt(StringDecoder.parseHex("F418FEA8FB")) + storedFingerprint + StringDecoder.decrypt(StringDecoder.parseHex("9754F4F7AC9999")) + fingerprint);
                             mismatch = true;
                         }
                     } else {
@@ -564,7 +564,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                     // A stored public key without its alias in the key store is logged, the pair
                     // is regenerated, and the outcome is marked trusted.
                     if (publicKey != null && !keyStore.containsAlias(StringDecoder.decrypt(StringDecoder.parseHex("EF15F6E1BEC0FB8D9052BF7DA6")))) {
-                        check.log(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("DA18F3F3A883D78B8A16B07CB479F1")));
+                        check.report(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("DA18F3F3A883D78B8A16B07CB479F1")));
                         check.regenerateKeyPair(keyStore);
                         outcome = new KeyCheckOutcome(false, true);
                     } else {
@@ -584,7 +584,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                             // Each check round-trips a fresh random UUID string. A failed round
                             // trip marks the outcome as detected.
                             if (!KeyStoreCheck.verifyRoundTrip(publicKey, privateKeyEntry, UUID.randomUUID().toString())) {
-                                check.log(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("D011E3E2BACACBC4935FA57EA063F6D6")));
+                                check.report(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("D011E3E2BACACBC4935FA57EA063F6D6")));
                                 outcome = new KeyCheckOutcome(true, false);
                             } else {
                                 outcome = new KeyCheckOutcome(false, false);

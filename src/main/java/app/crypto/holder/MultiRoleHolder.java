@@ -56,6 +56,17 @@ public final class MultiRoleHolder implements SubtitleDecoder {
         executor.execute(new app.tasks2.MessageTask(1, context, this));
     }
 
+    /** The selected device identifier once gathered; null when it is not known within 5 s. */
+    public String getFingerprint() {
+        try {
+            latch.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Object record = ids;
+        return record == null ? null : ((records.TrackRecord) record).selectedId;
+    }
+
     /** Keeps the source that gathers the identifiers. */
     public void attach(Object source) {
         this.source = source;

@@ -1,0 +1,6 @@
+package keys;
+
+/** Handed one value. */
+public interface ResultHandler {
+    void invoke(Object value);
+}

@@ -1,0 +1,5 @@
+package messages;
+
+/** An event read from JSON. */
+public final class JsonEvent {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Options that listeners are told of. */
+public final class TaskOptions {
+}

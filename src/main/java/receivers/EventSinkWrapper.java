@@ -1,0 +1,5 @@
+package receivers;
+
+/** A sink that events are handed to. */
+public final class EventSinkWrapper {
+}

@@ -1,0 +1,5 @@
+package receivers;
+
+/** A receiver's configuration. */
+public final class ReceiverConfig {
+}

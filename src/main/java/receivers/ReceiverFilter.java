@@ -1,0 +1,5 @@
+package receivers;
+
+/** A receiver's filter. */
+public final class ReceiverFilter {
+}

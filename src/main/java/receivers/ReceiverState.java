@@ -1,0 +1,5 @@
+package receivers;
+
+/** A receiver's state. */
+public final class ReceiverState {
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** The event database as an event store. */
+public interface DatabaseEventStore {
+}

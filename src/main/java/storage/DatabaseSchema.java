@@ -1,0 +1,5 @@
+package storage;
+
+/** The event database as its schema owner sees it. */
+public interface DatabaseSchema {
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** Takes the reply to a message. */
+public interface ReplyCallback {
+    void onReply(Object reply);
+}
