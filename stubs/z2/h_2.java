@@ -1,7 +1,7 @@
 package z2;
 
 /** Stand-in for Play services' task, which can't be had here: a result that comes later. */
-public abstract class h_2 {
+public abstract class h_2 implements tasks.PendingResult {
 
     /** Whether the task completed with a result. */
     public abstract boolean e();
@@ -11,4 +11,19 @@ public abstract class h_2 {
 
     /** The failure, or null. */
     public abstract Exception b();
+
+    @Override
+    public boolean succeeded() {
+        return e();
+    }
+
+    @Override
+    public Object result() {
+        return c();
+    }
+
+    @Override
+    public Exception error() {
+        return b();
+    }
 }

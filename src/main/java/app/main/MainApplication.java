@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 
 import app.dispatch.SecureStorageHandler;
 import app.dispatch.SharedPrefsStorage;
+import app.firebase.FirebaseCorePlugin;
+import app.messaging.MessagingHandler;
 import app.messaging.MethodChannel;
 import app.messaging.StandardCodec;
 import app.network.DartExecutor;
@@ -17,12 +19,15 @@ import broadcast.BroadcastManager;
 
 import channels.EncoderConfigHolder;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import events.EventHub;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
 /**
- * The app's start: builds the engine's messenger and registers the channel handlers on it, starts
+ * The app's start: builds the engine's messenger and registers the channel handlers on it (system
+ * channels, video player, secure storage, Firebase core and messaging), starts
  * protection, and registers the receiver of the protection broadcasts.
  */
 public class MainApplication extends Application {
@@ -47,6 +52,9 @@ public class MainApplication extends Application {
         new VideoPlayerPlugin(this, executor, jni).register();
         new MethodChannel(executor, SecureStorageHandler.CHANNEL, StandardCodec.instance)
                 .setHandler(new SecureStorageHandler(new SharedPrefsStorage(this)));
+        new FirebaseCorePlugin(this).register(executor);
+        new MethodChannel(executor, MessagingHandler.CHANNEL, StandardCodec.instance)
+                .setHandler(new MessagingHandler(() -> FirebaseMessaging.c().getToken()));
 
         EventHub hub = new EventHub();
         EventHub.instance = hub;

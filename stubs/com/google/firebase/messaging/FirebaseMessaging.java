@@ -17,7 +17,7 @@ import services.ServiceHolder;
  * Stand-in for Firebase Messaging, a push service that can't be had here: the default app it
  * serves, its auto-init state (the app's own DartExecutor in that role) and the setting's store.
  */
-public class FirebaseMessaging {
+public class FirebaseMessaging implements messaging.TokenSupplier {
     private static FirebaseMessaging instance;
 
     public final FirebaseAppHandle firebaseApp;
@@ -35,6 +35,16 @@ public class FirebaseMessaging {
             instance = new FirebaseMessaging(FirebaseAppHandle.forName("[DEFAULT]"));
         }
         return instance;
+    }
+
+    /** Asks the push service for a registration; the app's callback reads the token from its answer. */
+    @Override
+    public Object getToken() throws Exception {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("subtype", firebaseApp.name);
+        app.async.PendingTaskResult reply = app.messaging.MessagingClient.getInstance(firebaseApp.context)
+                .send(new app.messaging.MessagingRequest(1, 1, data, 0));
+        return new app.videoplayer.WrappedCallback(new N2.o_2(), 0).o(reply);
     }
 
     /** Stores the auto-init setting, which then overrides the manifest's. */

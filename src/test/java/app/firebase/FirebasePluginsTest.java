@@ -1,0 +1,71 @@
+package app.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.main.MainApplication;
+import app.messaging.MessagingClient;
+import app.messaging.MessagingHandler;
+import app.messaging.MethodCall;
+import app.messaging.StandardCodec;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebasePluginsTest {
+
+    private static ByteBuffer await(AtomicReference<ByteBuffer> reply) throws InterruptedException {
+        for (int i = 0; i < 200 && reply.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply.get();
+    }
+
+    private static Object messaging(MainApplication app, String method, Object args) throws InterruptedException {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        app.messenger.handleMessageFromDart(MessagingHandler.CHANNEL, StandardCodec.instance.encodeMethodCall(new MethodCall(method, args)), reply::set);
+        return StandardCodec.instance.decodeEnvelope(await(reply));
+    }
+
+    @Test
+    public void appIsInitializedAndMessagingAnswersTokenAndAutoInit() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        List<Object> options = Arrays.asList("key", "1:2:android:3", "sender", "project", null, null, null, null);
+        app.messenger.handleMessageFromDart(FirebaseCorePlugin.INITIALIZE_APP,
+                StandardCodec.instance.encodeMessage(Arrays.asList("[DEFAULT]", options)), reply::set);
+        List<?> info = (List<?>) ((List<?>) StandardCodec.instance.decodeMessage(await(reply))).get(0);
+        assertEquals("[DEFAULT]", info.get(0));
+        assertEquals("key", ((List<?>) info.get(1)).get(0));
+
+        // The push service is unavailable unless it is given an answer.
+        IllegalStateException failure = assertThrows(IllegalStateException.class, () -> messaging(app, "Messaging#getToken", null));
+        assertEquals("firebase_messaging: SERVICE_NOT_AVAILABLE", failure.getMessage());
+        Bundle answer = new Bundle();
+        answer.putString("registration_id", "token-7");
+        MessagingClient.getInstance(app).reply = answer;
+        try {
+            assertEquals("token-7", messaging(app, "Messaging#getToken", null));
+        } finally {
+            MessagingClient.getInstance(app).reply = null;
+        }
+
+        Map<?, ?> autoInit = (Map<?, ?>) messaging(app, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", false));
+        assertEquals(false, autoInit.get("isAutoInitEnabled"));
+    }
+}
