@@ -35,7 +35,7 @@ public final class SecurityChecks {
     public final SignatureCheck screenCheck;
     public final SkippedTask networkCheck;
     public final OptionalTask installerCheck;
-    public ContextModule contextModule;
+    public StatusEvaluator contextModule;
     public KeyguardStateWatcher keyguardModule;
     public ScanState scanState;
     
@@ -67,7 +67,7 @@ public final class SecurityChecks {
         final Object parentState = ((DartExecutor) environment.cachedAutoInit).cachedAutoInit;
         this.packageScanner = packageScanner;
         this.accessibilityCheck = new AccessibilityCheck(environment, settings, context, (AliasHolder) dependencies.aliasHolder);
-        this.contextModule = new ContextModule(context, config, settings);
+        this.contextModule = new StatusEvaluator(context, config, settings);
         this.keyguardInfo = new SessionAction(environment, settings);
         // Without a holder this field stays null, and allChecks() then carries a null entry that
         // callers must tolerate.

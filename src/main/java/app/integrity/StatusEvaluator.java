@@ -10,7 +10,7 @@ import strings.StringDecoder;
 /**
  * Turns the stored device status into the DEVICE_STATUS flag. isEnabled always returns false.
  */
-public final class StatusEvaluator implements Task {
+public final class StatusEvaluator implements CheckModule {
     public final NativeLibraryHandle store;
     public final BroadcastSender host;
     public final NativeLibraryHandle prefs;

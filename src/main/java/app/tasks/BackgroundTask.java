@@ -133,7 +133,7 @@ public final class BackgroundTask implements Runnable {
                 // argument is null when KeyStoreFactory.createKeyStore threw in the constructor;
                 // then all key handling is skipped, along with the lock state record.
                 if (keystoreKeyManager != null) {
-                    securityChecks.contextModule.prepare();
+                    securityChecks.contextModule.evaluate();
                     final KeyguardStateWatcher keyguardModule2 = securityChecks.keyguardModule;
                     if (keyguardModule2 != null) {
                         try {
