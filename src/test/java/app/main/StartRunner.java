@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.dispatch.SecureStorageHandler;
+import app.firebase.FirebaseCorePlugin;
+import app.messaging.MessagingHandler;
 import app.messaging.MethodCall;
 import app.messaging.StandardCodec;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,6 +60,15 @@ public class StartRunner {
         send(app, SecureStorageHandler.CHANNEL, "readAll", args);
         send(app, "flutter/backgesture", "startBackGesture", new HashMap<>());
         send(app, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", null);
+        AtomicReference<ByteBuffer> initialized = new AtomicReference<>();
+        app.messenger.handleMessageFromDart(FirebaseCorePlugin.INITIALIZE_APP, StandardCodec.instance.encodeMessage(
+                Arrays.asList("[DEFAULT]", Arrays.asList("api-key", "1:1:android:1", "sender", "project", null, null, null, null))), initialized::set);
+        for (int i = 0; i < 100 && initialized.get() == null; i++) {
+            Thread.sleep(20);
+        }
+        System.out.println(FirebaseCorePlugin.INITIALIZE_APP + " -> " + StandardCodec.instance.decodeMessage(initialized.get()));
+        send(app, MessagingHandler.CHANNEL, "Messaging#getToken", null);
+        send(app, MessagingHandler.CHANNEL, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", true));
         Thread.sleep(500);
         System.out.println("protection statuses: " + ((app.tasks.NativeLibraryHandle) ((app.network.EngineInitializer) app.protection.delegate).engine.assetManager).statuses.keySet());
     }
