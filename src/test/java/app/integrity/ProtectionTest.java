@@ -10,8 +10,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import app.crypto.holder.MultiRoleHolder;
 import app.main.MainApplication;
+import app.network.DartExecutor;
 import app.network.EngineInitializer;
+import app.network.MessageHandler;
 import app.shared.SigningConfig;
 import app.tasks.BackgroundTask;
 import app.integrity.DeviceStatus;
@@ -75,5 +78,15 @@ public class ProtectionTest {
         // No installer is recorded under Robolectric, so the source is not trusted.
         assertFalse(result.isOk());
         assertTrue(check.findings.size() > 0);
+    }
+
+    @Test
+    public void deviceIdentifiersAreGatheredOnceAndTheRunStateHidesTheFlags() {
+        Context context = RuntimeEnvironment.getApplication();
+        String first = new MultiRoleHolder(context).getFingerprint();
+        assertNotNull(first);
+        assertEquals(first, new MultiRoleHolder(context).getFingerprint());
+        // The signing config enables the executor, so every flag getter answers null.
+        assertEquals(null, ((MessageHandler) DartExecutor.instance.delegate).getPrimaryFlag());
     }
 }
