@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import app.main.MainApplication;
+import app.messaging.MessageIntentHolder;
 import app.messaging.MessagingClient;
+import app.tasks.BackgroundTask;
 import app.messaging.MessagingHandler;
 import app.messaging.MethodCall;
 import app.messaging.StandardCodec;
@@ -18,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -67,5 +71,20 @@ public class FirebasePluginsTest {
 
         Map<?, ?> autoInit = (Map<?, ?>) messaging(app, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", false));
         assertEquals(false, autoInit.get("isAutoInitEnabled"));
+    }
+
+    @Test
+    public void aBackgroundMessageIsAcknowledgedOnlyWithAnId() {
+        MessagingClient client = MessagingClient.getInstance(RuntimeEnvironment.getApplication());
+        int before = client.requestCounter;
+        CountDownLatch handled = new CountDownLatch(1);
+        new BackgroundTask(RuntimeEnvironment.getApplication(), new MessageIntentHolder(new Intent().putExtra("message_id", "m-1")), handled).run();
+        assertEquals(0, handled.getCount());
+        assertEquals(before + 1, client.requestCounter);
+
+        CountDownLatch withoutId = new CountDownLatch(1);
+        new BackgroundTask(RuntimeEnvironment.getApplication(), new MessageIntentHolder(new Intent()), withoutId).run();
+        assertEquals(0, withoutId.getCount());
+        assertEquals(before + 1, client.requestCounter);
     }
 }
