@@ -1,6 +1,5 @@
 package app.integrity;
 
-import app.keys.AliasHolder;
 import app.network.DartExecutor;
 import app.shared.SigningConfig;
 
@@ -17,7 +16,6 @@ public final class DependencyProvider {
 
     public final Object delegate;
     public final Object mapHolder;
-    public final Object aliasHolder;
     public final AppMetadata metadata;
     public final String packageName;
     public final String installerPackage;
@@ -40,7 +38,6 @@ public final class DependencyProvider {
         this.supportedStores = config.requires == null ? new String[0] : config.requires;
         this.delegate = null;
         this.mapHolder = null;
-        this.aliasHolder = null;
         this.metadata = null;
         this.installationId = null;
         this.storedBinding = null;
@@ -55,7 +52,6 @@ public final class DependencyProvider {
         this.delegate = packageProvider;
         this.signer = signer;
         this.mapHolder = mapHolder;
-        this.aliasHolder = new AliasHolder(installationId, "AES", "GCM", "NoPadding");
         this.metadata = new AppMetadata(installationId);
         this.packageName = packageProvider.packageName;
         this.installerPackage = packageProvider.installerPackage;

@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.tasks.NativeLibraryHandle;
+import app.crypto.holder.MultiRoleHolder;
 import app.device.KeyguardInfoHolder;
-import app.keys.AliasHolder;
 import app.network.DartExecutor;
 import app.network.BroadcastSender;
 
@@ -27,7 +27,7 @@ public final class SecurityChecks {
     public final SignatureVerifier signatureCheck;
     public final RetryStartupTask sensorCheck;
     public final NoOpAction packageScanner;
-    public final AccessibilityCheck accessibilityCheck;
+    public final KeyStoreCheck accessibilityCheck;
     public final DartExecutor environment;
     public final SessionAction keyguardInfo;
     public final SignatureCheck vpnCheck;
@@ -66,7 +66,7 @@ public final class SecurityChecks {
         new ArrayList<>();
         final Object parentState = ((DartExecutor) environment.cachedAutoInit).cachedAutoInit;
         this.packageScanner = packageScanner;
-        this.accessibilityCheck = new AccessibilityCheck(environment, settings, context, (AliasHolder) dependencies.aliasHolder);
+        this.accessibilityCheck = new KeyStoreCheck(environment, settings, context, (MultiRoleHolder) dependencies.mapHolder);
         this.contextModule = new StatusEvaluator(context, config, settings);
         this.keyguardInfo = new SessionAction(environment, settings);
         // Without a holder this field stays null, and allChecks() then carries a null entry that

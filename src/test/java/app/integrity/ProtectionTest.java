@@ -19,12 +19,15 @@ import app.shared.SigningConfig;
 import app.tasks.BackgroundTask;
 import app.integrity.DeviceStatus;
 import app.tasks.NativeLibraryHandle;
+import app.tasks2.MessageTask;
 import app.tasks2.TaskRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import records.TrackRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtectionTest {
@@ -68,6 +71,26 @@ public class ProtectionTest {
         engine.dispatcher.scanState = null;
         new TaskRunner(engine, context, new SigningConfig("id", new String[0]), 1).run();
         assertEquals(null, engine.dispatcher.scanState);
+    }
+
+    @Test
+    public void theLaterPassBindsTheDeviceAndAChangedBindingFails() {
+        EngineInitializer engine = started();
+        Context context = RuntimeEnvironment.getApplication();
+        new MessageTask(3, engine, context).run();
+        String status = "DF11ECFBB8C6FB8D9052BF7DA6";
+        assertTrue(statusTable(engine).statuses.get(status).isOk());
+
+        // The holder of the ids is the process's own: it gets its ids back afterwards.
+        KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
+        Object ids = check.verifier.ids;
+        check.verifier.ids = new TrackRecord("another-device", "another-device", null, null);
+        try {
+            check.check(context);
+            assertFalse(statusTable(engine).statuses.get(status).first);
+        } finally {
+            check.verifier.ids = ids;
+        }
     }
 
     @Test

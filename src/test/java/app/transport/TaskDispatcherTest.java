@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.crypto.holder.MultiRoleHolder;
 import app.encoding.TransportConfig;
 import app.events.EventMetadata;
 import app.events.EventRecord;
-import app.integrity.KeyStoreCheck;
+import app.integrity.DispatchRunnable;
 import app.integrity.ScheduledCheck;
 import app.network.DartExecutor;
 import app.scheduling.TransportScheduler;
@@ -42,29 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import payloads.EventPayload;
 
-import records.TrackRecord;
-
 import serialization.EncoderOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDispatcherTest {
 
     @Test
-    public void deviceBindingKeepsTheFirstFingerprintAndFailsOnAnother() {
-        MultiRoleHolder ids = new MultiRoleHolder(RuntimeEnvironment.getApplication());
-        ids.ids = new TrackRecord("device-a", "device-a", null, null);
-        ids.latch.countDown();
-        KeyStoreCheck check = new KeyStoreCheck(new DartExecutor(), null, RuntimeEnvironment.getApplication(), ids);
-        assertTrue(new TaskDispatcher(check, RuntimeEnvironment.getApplication()).run().isOk());
-
-        ids.ids = new TrackRecord("device-b", "device-b", null, null);
-        assertFalse(new TaskDispatcher(check, RuntimeEnvironment.getApplication()).run().first);
-    }
-
-    @Test
     public void aLateHeartbeatFails() {
         ScheduledCheck heartbeat = new ScheduledCheck(null, null);
-        assertTrue(new TaskDispatcher(heartbeat, 0).run().isOk());
+        new DispatchRunnable(heartbeat, 2).run();
+        assertTrue(heartbeat.lastResult.isOk());
         heartbeat.startTime = System.currentTimeMillis() - 20000;
         assertFalse(new TaskDispatcher(heartbeat, 0).run().isOk());
     }
