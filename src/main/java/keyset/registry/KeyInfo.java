@@ -1,15 +1,15 @@
 package keyset.registry;
 
-import app.transport.ServiceConfig;
+import app.primitives.WrapperSpec;
 
 /**
- * Pairs a key class with its parser, for PrimitiveRegistry.register.
+ * Pairs a key class with its primitive wrapper, for PrimitiveRegistry.register.
  */
 public final class KeyInfo {
-   public final ServiceConfig parser;
+   public final WrapperSpec parser;
    public final Class keyClass;
 
-   public KeyInfo(Class keyClass, ServiceConfig parser) {
+   public KeyInfo(Class keyClass, WrapperSpec parser) {
       this.parser = parser;
       this.keyClass = keyClass;
    }

@@ -21,18 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegistryTest {
 
-    private static final class Parser implements ServiceConfig, WrapperSpec {
+    private static final class Parser implements ServiceConfig {
         final ParsedKey key = new ParsedKey() {
         };
 
         @Override
         public ParsedKey parse(SerializedKey serialization) {
             return key;
-        }
-
-        @Override
-        public Class inputPrimitiveClass() {
-            return String.class;
         }
     }
 
@@ -52,10 +47,10 @@ public class RegistryTest {
     @Test
     public void primitiveRegistryAnswersOnlyForRegisteredWrappers() throws Exception {
         PrimitiveRegistry registry = new PrimitiveRegistry();
-        Parser wrapper = new Parser();
+        WrapperSpec wrapper = () -> String.class;
         registry.register(new KeyInfo(Integer.class, wrapper));
         assertEquals(String.class, registry.getPrimitiveClass(Integer.class));
         assertThrows(GeneralSecurityException.class, () -> registry.getPrimitiveClass(Long.class));
-        assertThrows(GeneralSecurityException.class, () -> registry.register(new KeyInfo(Integer.class, new Parser())));
+        assertThrows(GeneralSecurityException.class, () -> registry.register(new KeyInfo(Integer.class, () -> String.class)));
     }
 }
