@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Application;
 import android.content.IntentFilter;
+import android.view.inputmethod.InputMethodManager;
 
 import app.dispatch.SecureStorageHandler;
 import app.dispatch.SharedPrefsStorage;
@@ -13,6 +14,8 @@ import app.network.DartExecutor;
 import app.network.MessageHandler;
 import app.shared.EventReceiver;
 import app.shared.SigningConfig;
+import app.systemchannels.ScribeChannel;
+import app.tasks.NativeLibraryHandle;
 import app.videoplayer.VideoPlayerPlugin;
 
 import broadcast.BroadcastManager;
@@ -23,11 +26,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import events.EventHub;
 
+import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.b_2;
 
 /**
- * The app's start: builds the engine's messenger and registers the channel handlers on it (system
- * channels, video player, secure storage, Firebase core and messaging), starts
+ * The app's start: builds the engine's messenger and view, and registers the channel handlers on it
+ * (system channels bound to the view, video player, secure storage, Firebase core and messaging), starts
  * protection, and registers the receiver of the protection broadcasts.
  */
 public class MainApplication extends Application {
@@ -35,6 +40,7 @@ public class MainApplication extends Application {
     public EncoderConfigHolder messenger;
     public DartExecutor executor;
     public MessageHandler protection;
+    public FlutterView view;
 
     @Override
     public void onCreate() {
@@ -45,7 +51,14 @@ public class MainApplication extends Application {
         executor.delegate = messenger;
         executor.jni = jni;
 
-        new MessageHandler(executor, 18);
+        view = new FlutterView(this);
+        new MessageHandler(executor, 18).delegate = new ScribeChannel(view, null);
+        NativeLibraryHandle platformViews = new NativeLibraryHandle(19);
+        platformViews.platformViewsHandler = new b_2();
+        new MethodChannel(executor, "flutter/platform_views", StandardCodec.instance)
+                .setHandler(new MessageHandler(platformViews, 19));
+        new MethodChannel(executor, "flutter/scribe", StandardCodec.instance).setHandler(new MessageHandler(
+                new EncoderConfigHolder(new ScribeChannel(getSystemService(InputMethodManager.class), view), 0), 20));
         new MessageHandler(executor, 21);
         new MessageHandler(executor, 0);
         new MessageHandler(executor);

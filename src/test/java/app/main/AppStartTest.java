@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 
 import app.dispatch.SecureStorageHandler;
 import app.messaging.MethodCall;
@@ -16,6 +17,7 @@ import app.network.DartExecutor;
 import app.network.EngineInitializer;
 
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,11 +75,30 @@ public class AppStartTest {
         assertNull(reply.get());
         app.messenger.handleMessageFromDart("flutter/spellcheck", StandardCodec.instance.encodeMethodCall(new MethodCall("SpellCheck.initiateSpellCheck", null)), reply::set);
         assertNull(reply.get());
-        // With no view attached, setting a cursor fails and comes back as an error.
+        // The cursor is set on the engine's view; an unknown kind falls back to the basic arrow.
         Map<String, Object> args = new HashMap<>();
         args.put("kind", "click");
         app.messenger.handleMessageFromDart("flutter/mousecursor", StandardCodec.instance.encodeMethodCall(new MethodCall("activateSystemCursor", args)), reply::set);
+        assertEquals(1002, app.view.getPointerIcon().getType());
+        args.put("kind", "unknown");
+        app.messenger.handleMessageFromDart("flutter/mousecursor", StandardCodec.instance.encodeMethodCall(new MethodCall("activateSystemCursor", args)), reply::set);
+        assertEquals(1000, app.view.getPointerIcon().getType());
+
+        for (int id = 1; id <= 2; id++) {
+            Map<String, Object> view = new HashMap<>();
+            view.put("id", id);
+            view.put("viewType", "map");
+            view.put("width", 100.0);
+            view.put("height", 50.0);
+            view.put("direction", 0);
+            app.messenger.handleMessageFromDart("flutter/platform_views", StandardCodec.instance.encodeMethodCall(new MethodCall("create", view)), reply::set);
+            assertEquals((long) id, StandardCodec.instance.decodeEnvelope(reply.get()));
+        }
+        app.messenger.handleMessageFromDart("flutter/platform_views", StandardCodec.instance.encodeMethodCall(new MethodCall("dispose", Collections.singletonMap("id", 7))), reply::set);
         ByteBuffer error = reply.get();
         assertThrows(IllegalStateException.class, () -> StandardCodec.instance.decodeEnvelope(error));
+
+        app.messenger.handleMessageFromDart("flutter/scribe", StandardCodec.instance.encodeMethodCall(new MethodCall("Scribe.isFeatureAvailable", null)), reply::set);
+        assertEquals(app.getSystemService(InputMethodManager.class).isStylusHandwritingAvailable(), StandardCodec.instance.decodeEnvelope(reply.get()));
     }
 }

@@ -60,6 +60,8 @@ public class StartRunner {
         send(app, SecureStorageHandler.CHANNEL, "readAll", args);
         send(app, "flutter/backgesture", "startBackGesture", new HashMap<>());
         send(app, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", null);
+        send(app, "flutter/mousecursor", "activateSystemCursor", Collections.singletonMap("kind", "click"));
+        send(app, "flutter/scribe", "Scribe.isFeatureAvailable", null);
         AtomicReference<ByteBuffer> initialized = new AtomicReference<>();
         app.messenger.handleMessageFromDart(FirebaseCorePlugin.INITIALIZE_APP, StandardCodec.instance.encodeMessage(
                 Arrays.asList("[DEFAULT]", Arrays.asList("api-key", "1:1:android:1", "sender", "project", null, null, null, null))), initialized::set);
