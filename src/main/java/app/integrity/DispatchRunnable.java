@@ -1,14 +1,12 @@
 package app.integrity;
 
-import app.network.RequestBatch;
 import app.plugin.PluginChannel;
-import app.transport.TaskDispatcher;
 
 import concurrency.ExecutorProvider;
 
 /**
  * One runnable serves several roles, picked by the int given to its constructor: 0 sends the
- * threat reporter's queued reports, 1 closes a round of the run state, 2 runs a heartbeat round, 3
+ * threat reporter's queued reports, 1 closes a round of the run state, 2 is the heartbeat's beat, 3
  * answers a call as not implemented.
  */
 public final class DispatchRunnable implements Runnable {
@@ -39,13 +37,9 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 ((ExecutorProvider) target).drain();
                 return;
-            case 2: {
-                // A round starts with the beat and ends with the check of its timing.
-                ScheduledCheck heartbeat = (ScheduledCheck) target;
-                heartbeat.beat();
-                heartbeat.publish(RequestBatch.timed(new TaskDispatcher(heartbeat, 0)));
+            case 2:
+                ((ScheduledCheck) target).beat();
                 return;
-            }
             default:
                 ((PluginChannel) target).notImplemented();
         }

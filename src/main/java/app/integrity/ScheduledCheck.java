@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * The heartbeat: each beat records when it ran; a check of the beat's timing and remote checks
- * publish their result here.
+ * The heartbeat: each beat records when it ran, and TaskDispatcher's default role checks the
+ * beat's timing; remote checks publish their result here.
  */
 public final class ScheduledCheck {
     public final DartExecutor engine;

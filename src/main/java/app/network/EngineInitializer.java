@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit;
 public final class EngineInitializer {
 	public final DartExecutor engine;
 	public final SecurityChecks dispatcher;
+	/** The heartbeat that the scheduled round beats; TaskDispatcher's default role checks its timing. */
+	public final ScheduledCheck heartbeat;
 	
 	static {
 		// Loaded once at class initialization, before any constructor can run.
@@ -56,6 +58,7 @@ public final class EngineInitializer {
         this.dispatcher = new SecurityChecks(context, nativeLib, engine, loader, fcm, broadcaster);
 
         ScheduledCheck taskKindEngine = new ScheduledCheck(engine, broadcaster);
+        this.heartbeat = taskKindEngine;
         CheckScheduler agentHelper = new CheckScheduler(context, taskKindEngine, exec);
         agentHelper.register(context);
         {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -21,6 +22,10 @@ import app.integrity.DeviceStatus;
 import app.tasks.NativeLibraryHandle;
 import app.tasks2.MessageTask;
 import app.tasks2.TaskRunner;
+
+import java.security.KeyStore;
+
+import keystore.DeviceKeyStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +45,21 @@ public class ProtectionTest {
         return (NativeLibraryHandle) engine.engine.assetManager;
     }
 
+    private static KeyStore deviceKeyStore() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance(DeviceKeyStoreProvider.NAME);
+        keyStore.load(null);
+        return keyStore;
+    }
+
     @Test
-    public void periodicChecksRecordHookAndDebugFlagsAndStatuses() {
+    public void periodicChecksRecordHookAndDebugFlagsAndStatuses() throws Exception {
         EngineInitializer engine = started();
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         new BackgroundTask(engine.dispatcher, context).run();
+        // The round runs with the device's key store: the lock-state key is created there.
+        assertTrue(deviceKeyStore().containsAlias("lock_state_key"));
+        assertFalse(engine.dispatcher.keyguardModule.keyReset);
         NativeLibraryHandle table = statusTable(engine);
         // The native stand-in reports a hook, so the hook flag fails and the device is unsafe.
         assertFalse(table.statuses.get("CB06F3E4B2CFDC839B529770A272E6CD").isOk());
@@ -74,15 +89,22 @@ public class ProtectionTest {
     }
 
     @Test
-    public void theLaterPassBindsTheDeviceAndAChangedBindingFails() {
+    public void theLaterPassBindsTheDeviceAndAChangedBindingOrAGoneKeyFails() throws Exception {
         EngineInitializer engine = started();
         Context context = RuntimeEnvironment.getApplication();
         new MessageTask(3, engine, context).run();
         String status = "DF11ECFBB8C6FB8D9052BF7DA6";
         assertTrue(statusTable(engine).statuses.get(status).isOk());
+        KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
+        assertNotNull(check.keyStorage.getPublicKey());
+        check.check(context);
+        assertTrue(statusTable(engine).statuses.get(status).isOk());
+        // The saved public key's pair is gone from the device's key store: a finding.
+        deviceKeyStore().deleteEntry("EF15F6E1BEC0FB8D9052BF7DA6");
+        check.check(context);
+        assertFalse(statusTable(engine).statuses.get(status).second);
 
         // The holder of the ids is the process's own: it gets its ids back afterwards.
-        KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
         Object ids = check.verifier.ids;
         check.verifier.ids = new TrackRecord("another-device", "another-device", null, null);
         try {

@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
-/** The host's part under Robolectric: the installed app carries a signer, as on a device. */
+import java.security.Security;
+
+import keystore.DeviceKeyStoreProvider;
+
+/**
+ * The host's part under Robolectric: the installed app carries a signer, and the device has its key
+ * store, as on a device.
+ */
 public class TestMainApplication extends MainApplication {
     @Override
     public void onCreate() {
         PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
+        Security.addProvider(new DeviceKeyStoreProvider());
         super.onCreate();
     }
 }

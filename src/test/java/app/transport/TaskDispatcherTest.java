@@ -9,6 +9,8 @@ import app.events.EventMetadata;
 import app.events.EventRecord;
 import app.integrity.DispatchRunnable;
 import app.integrity.ScheduledCheck;
+import app.main.MainApplication;
+import app.network.EngineInitializer;
 import app.network.DartExecutor;
 import app.scheduling.TransportScheduler;
 import app.storage.EventDatabase;
@@ -47,12 +49,13 @@ import serialization.EncoderOptions;
 public class TaskDispatcherTest {
 
     @Test
-    public void aLateHeartbeatFails() {
-        ScheduledCheck heartbeat = new ScheduledCheck(null, null);
-        new DispatchRunnable(heartbeat, 2).run();
-        assertTrue(heartbeat.lastResult.isOk());
+    public void theRunningHeartbeatIsTimelyUntilItMissesTenSeconds() {
+        ScheduledCheck heartbeat = ((EngineInitializer) ((MainApplication) RuntimeEnvironment.getApplication()).protection.delegate).heartbeat;
+        assertTrue(new TaskDispatcher(heartbeat, 0).run().isOk());
         heartbeat.startTime = System.currentTimeMillis() - 20000;
         assertFalse(new TaskDispatcher(heartbeat, 0).run().isOk());
+        new DispatchRunnable(heartbeat, 2).run();
+        assertTrue(new TaskDispatcher(heartbeat, 0).run().isOk());
     }
 
     @Test
