@@ -2,11 +2,14 @@ package app.main;
 
 import android.app.Application;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dispatch.SecureStorageHandler;
 import app.dispatch.SharedPrefsStorage;
 import app.firebase.FirebaseCorePlugin;
+import app.messaging.EventChannel;
 import app.messaging.MessagingHandler;
 import app.messaging.MethodChannel;
 import app.messaging.StandardCodec;
@@ -16,6 +19,7 @@ import app.shared.EventReceiver;
 import app.shared.SigningConfig;
 import app.systemchannels.ScribeChannel;
 import app.tasks.NativeLibraryHandle;
+import app.tasks2.IconLoader;
 import app.videoplayer.VideoPlayerPlugin;
 
 import broadcast.BroadcastManager;
@@ -33,9 +37,14 @@ import io.flutter.plugin.platform.b_2;
 /**
  * The app's start: builds the engine's messenger and view, and registers the channel handlers on it
  * (system channels bound to the view, video player, secure storage, Firebase core and messaging), starts
- * protection, and registers the receiver of the protection broadcasts.
+ * protection with its channels (app icon, status stream), and registers the receiver of the
+ * protection broadcasts.
  */
 public class MainApplication extends Application {
+    /** Protection's channels to the Dart side: an installed app's icon, and the status stream. */
+    public static final String ICON_CHANNEL = "app.protection/icon";
+    public static final String STATUS_CHANNEL = "app.protection/status";
+
     public FlutterJNI jni;
     public EncoderConfigHolder messenger;
     public DartExecutor executor;
@@ -75,5 +84,8 @@ public class MainApplication extends Application {
                 new IntentFilter(codec.StringDecoder.decode(codec.StringDecoder.parseHex("EF35D6C19EE0E6ADB07099"))));
 
         protection = new MessageHandler(this, new SigningConfig(getPackageName(), new String[0]));
+        new MethodChannel(executor, ICON_CHANNEL, StandardCodec.instance)
+                .setHandler(new IconLoader(this, new Handler(Looper.getMainLooper())));
+        new EventChannel(executor, STATUS_CHANNEL).setStreamHandler(new MessageHandler(1));
     }
 }

@@ -1,5 +1,6 @@
 package app.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dispatch.SecureStorageHandler;
@@ -15,8 +21,12 @@ import app.messaging.MethodCall;
 import app.messaging.StandardCodec;
 import app.network.DartExecutor;
 import app.network.EngineInitializer;
+import app.screenprotector.StatusCode;
+
+import events.EventHub;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static Object call(MainApplication app, String channel, String method, Map<String, Object> args) throws Exception {
+    private static Object call(MainApplication app, String channel, String method, Object args) throws Exception {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
         app.messenger.handleMessageFromDart(channel, StandardCodec.instance.encodeMethodCall(new MethodCall(method, args)), reply::set);
         for (int i = 0; i < 100 && reply.get() == null; i++) {
@@ -100,5 +110,32 @@ public class AppStartTest {
 
         app.messenger.handleMessageFromDart("flutter/scribe", StandardCodec.instance.encodeMethodCall(new MethodCall("Scribe.isFeatureAvailable", null)), reply::set);
         assertEquals(app.getSystemService(InputMethodManager.class).isStylusHandwritingAvailable(), StandardCodec.instance.decodeEnvelope(reply.get()));
+    }
+
+    @Test
+    public void protectionChannelsAnswerAppIconsAndReplayPendingCodesOnce() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(app.getPackageManager()).installPackage(other);
+        // A colour has no size of its own: it is drawn on a 1 x 1 bitmap.
+        shadowOf(app.getPackageManager()).setApplicationIcon(other.packageName, new ColorDrawable(Color.RED));
+        for (String packageName : new String[] {app.getPackageName(), other.packageName}) {
+            byte[] png = Base64.decode((String) call(app, MainApplication.ICON_CHANNEL, "getAppIcon", packageName), Base64.NO_WRAP);
+            assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
+        }
+        assertNull(call(app, MainApplication.ICON_CHANNEL, "getAppIcon", "com.example.absent"));
+
+        EventHub.dispatch(StatusCode.CODE_D);
+        EventHub.dispatch(StatusCode.CODE_C);
+        app.jni.sentMessages.clear();
+        call(app, MainApplication.STATUS_CHANNEL, "listen", null);
+        call(app, MainApplication.STATUS_CHANNEL, "cancel", null);
+        call(app, MainApplication.STATUS_CHANNEL, "listen", null);
+        assertEquals(2, app.jni.sentMessages.size());
+        assertEquals(1, StandardCodec.instance.decodeEnvelope(app.jni.sentMessages.get(0)));
+        assertEquals(3, StandardCodec.instance.decodeEnvelope(app.jni.sentMessages.get(1)));
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
 
-    private static void send(MainApplication app, String channel, String method, Map<String, Object> args) throws Exception {
+    private static void send(MainApplication app, String channel, String method, Object args) throws Exception {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
         app.messenger.handleMessageFromDart(channel, StandardCodec.instance.encodeMethodCall(new MethodCall(method, args)), reply::set);
         for (int i = 0; i < 100 && reply.get() == null; i++) {
@@ -71,6 +71,8 @@ public class StartRunner {
         System.out.println(FirebaseCorePlugin.INITIALIZE_APP + " -> " + StandardCodec.instance.decodeMessage(initialized.get()));
         send(app, MessagingHandler.CHANNEL, "Messaging#getToken", null);
         send(app, MessagingHandler.CHANNEL, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", true));
+        send(app, MainApplication.ICON_CHANNEL, "getAppIcon", app.getPackageName());
+        send(app, MainApplication.STATUS_CHANNEL, "listen", null);
         Thread.sleep(500);
         System.out.println("protection statuses: " + ((app.tasks.NativeLibraryHandle) ((app.network.EngineInitializer) app.protection.delegate).engine.assetManager).statuses.keySet());
     }

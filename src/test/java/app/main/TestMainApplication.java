@@ -10,8 +10,8 @@ import java.security.Security;
 import keystore.DeviceKeyStoreProvider;
 
 /**
- * The host's part under Robolectric: the installed app carries a signer, and the device has its key
- * store, as on a device.
+ * The host's part under Robolectric: the installed app carries a signer and shows its icon, and the
+ * device has its key store, as on a device.
  */
 public class TestMainApplication extends MainApplication {
     @Override
@@ -19,6 +19,8 @@ public class TestMainApplication extends MainApplication {
         PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
         Security.addProvider(new DeviceKeyStoreProvider());
+        // The package manager shows the icon that the manifest gives the app.
+        shadowOf(getPackageManager()).setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
         super.onCreate();
     }
 }

@@ -19,6 +19,7 @@ public class FlutterJNI implements TextureRegistry {
     private long nextTextureId;
     public final List<String> runEntrypoints = new ArrayList<>();
     public final List<String> sentChannels = new ArrayList<>();
+    public final List<ByteBuffer> sentMessages = new ArrayList<>();
 
     public void runBundleAndSnapshotFromLibrary(String bundlePath, String entrypointName, String libraryPath, AssetManager assetManager, List<String> arguments) {
         runEntrypoints.add(entrypointName);
@@ -26,6 +27,7 @@ public class FlutterJNI implements TextureRegistry {
 
     public void dispatchPlatformMessage(String channel, ByteBuffer message, BinaryReply reply) {
         sentChannels.add(channel);
+        sentMessages.add(message);
     }
 
     @Override
