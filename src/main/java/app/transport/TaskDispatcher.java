@@ -43,7 +43,7 @@ import payloads.EventPayload;
 import payloads.JsonReader;
 import app.firebase.AppInfo;
 import app.firebase.FirebaseCorePlugin;
-import plugin.FirebaseOptions;
+import app.core.AppOptions;
 import plugin.PigeonChannel;
 import receivers.EventSinkWrapper;
 import receivers.FormatInfo;
@@ -486,7 +486,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 PigeonChannel pigeonChannel = (PigeonChannel) this.target;
                 if (taskSuccess) {
                     // The cast depends on mode: 3 expects AppInfo, 4 a List, any other
-                    // FirebaseOptions. A wrong type throws ClassCastException.
+                    // AppOptions. A wrong type throws ClassCastException.
                     Object value = task.result();
                     switch (pigeonChannel.mode) {
                         case 3: {
@@ -506,7 +506,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                             break;
                         }
                         default: {
-                            FirebaseOptions firebaseOptions = (FirebaseOptions) value;
+                            AppOptions firebaseOptions = (AppOptions) value;
                             ArrayList results = pigeonChannel.results;
                             results.add(0, firebaseOptions);
                             pigeonChannel.reply.onReply(results);

@@ -1,7 +1,9 @@
 package app.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import app.messaging.StandardCodec;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -44,6 +47,41 @@ public class FirebasePluginsTest {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
         app.messenger.handleMessageFromDart(MessagingHandler.CHANNEL, StandardCodec.instance.encodeMethodCall(new MethodCall(method, args)), reply::set);
         return StandardCodec.instance.decodeEnvelope(await(reply));
+    }
+
+    private static List<?> pigeon(MainApplication app, String channel, Object message) throws InterruptedException {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        app.messenger.handleMessageFromDart(channel, StandardCodec.instance.encodeMessage(message), reply::set);
+        return (List<?>) StandardCodec.instance.decodeMessage(await(reply));
+    }
+
+    private static Map<Object, List<?>> appsByName(MainApplication app) throws InterruptedException {
+        Map<Object, List<?>> apps = new HashMap<>();
+        for (Object info : (List<?>) pigeon(app, FirebaseCorePlugin.CORE_API + "initializeCore", null).get(0)) {
+            apps.put(((List<?>) info).get(0), (List<?>) info);
+        }
+        return apps;
+    }
+
+    @Test
+    public void coreListsAppsSetsTheirDataCollectionAndDeletesThem() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        pigeon(app, FirebaseCorePlugin.INITIALIZE_APP, Arrays.asList("core-a", Arrays.asList("key", "1:2:android:3", "sender", "project", "a.example.com", null, null, null)));
+        pigeon(app, FirebaseCorePlugin.INITIALIZE_APP, Arrays.asList("core-b", Arrays.asList("key", "1:2:android:4", "sender", "project", null, null, null, null)));
+        Map<Object, List<?>> apps = appsByName(app);
+        assertEquals(Arrays.asList("key", "1:2:android:3", "sender", "project", "a.example.com", null, null, null), apps.get("core-a").get(1));
+        assertEquals(false, apps.get("core-a").get(2));
+
+        assertEquals(Collections.singletonList(null), pigeon(app, FirebaseCorePlugin.APP_API + "setAutomaticDataCollectionEnabled", Arrays.asList("core-a", true)));
+        assertEquals(Collections.singletonList(null), pigeon(app, FirebaseCorePlugin.APP_API + "delete", Collections.singletonList("core-b")));
+        apps = appsByName(app);
+        assertEquals(true, apps.get("core-a").get(2));
+        assertFalse(apps.containsKey("core-b"));
+
+        // A short options list is answered as an error: [class, message, details].
+        List<?> error = pigeon(app, FirebaseCorePlugin.INITIALIZE_APP, Arrays.asList("core-c", Arrays.asList("key", "1:2:android:5")));
+        assertTrue(((String) error.get(0)).endsWith("IndexOutOfBoundsException"));
+        assertEquals(3, error.size());
     }
 
     @Test

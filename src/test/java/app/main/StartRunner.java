@@ -46,6 +46,15 @@ public class StartRunner {
         System.out.println(channel + " " + method + " -> " + answer);
     }
 
+    private static void pigeon(MainApplication app, String channel, Object message) throws Exception {
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        app.messenger.handleMessageFromDart(channel, StandardCodec.instance.encodeMessage(message), reply::set);
+        for (int i = 0; i < 100 && reply.get() == null; i++) {
+            Thread.sleep(20);
+        }
+        System.out.println(channel + " -> " + StandardCodec.instance.decodeMessage(reply.get()));
+    }
+
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
@@ -62,17 +71,13 @@ public class StartRunner {
         send(app, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", null);
         send(app, "flutter/mousecursor", "activateSystemCursor", Collections.singletonMap("kind", "click"));
         send(app, "flutter/scribe", "Scribe.isFeatureAvailable", null);
-        AtomicReference<ByteBuffer> initialized = new AtomicReference<>();
-        app.messenger.handleMessageFromDart(FirebaseCorePlugin.INITIALIZE_APP, StandardCodec.instance.encodeMessage(
-                Arrays.asList("[DEFAULT]", Arrays.asList("api-key", "1:1:android:1", "sender", "project", null, null, null, null))), initialized::set);
-        for (int i = 0; i < 100 && initialized.get() == null; i++) {
-            Thread.sleep(20);
-        }
-        System.out.println(FirebaseCorePlugin.INITIALIZE_APP + " -> " + StandardCodec.instance.decodeMessage(initialized.get()));
+        pigeon(app, FirebaseCorePlugin.INITIALIZE_APP, Arrays.asList("[DEFAULT]", Arrays.asList("api-key", "1:1:android:1", "sender", "project", null, null, null, null)));
+        pigeon(app, FirebaseCorePlugin.CORE_API + "initializeCore", null);
         send(app, MessagingHandler.CHANNEL, "Messaging#getToken", null);
         send(app, MessagingHandler.CHANNEL, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", true));
         send(app, MainApplication.ICON_CHANNEL, "getAppIcon", app.getPackageName());
         send(app, MainApplication.STATUS_CHANNEL, "listen", null);
+        pigeon(app, FirebaseCorePlugin.APP_API + "delete", Collections.singletonList("[DEFAULT]"));
         Thread.sleep(500);
         System.out.println("protection statuses: " + ((app.tasks.NativeLibraryHandle) ((app.network.EngineInitializer) app.protection.delegate).engine.assetManager).statuses.keySet());
     }
