@@ -2,18 +2,15 @@ package app.firebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import app.main.MainApplication;
-import app.messaging.MessageIntentHolder;
 import app.messaging.MessagingClient;
-import app.tasks.BackgroundTask;
 import app.messaging.MessagingHandler;
 import app.messaging.MethodCall;
 import app.messaging.StandardCodec;
@@ -24,8 +21,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,34 +93,31 @@ public class FirebasePluginsTest {
         assertEquals("[DEFAULT]", info.get(0));
         assertEquals("key", ((List<?>) info.get(1)).get(0));
 
-        // The push service is unavailable unless it is given an answer.
-        IllegalStateException failure = assertThrows(IllegalStateException.class, () -> messaging(app, "Messaging#getToken", null));
-        assertEquals("firebase_messaging: SERVICE_NOT_AVAILABLE", failure.getMessage());
-        Bundle answer = new Bundle();
-        answer.putString("registration_id", "token-7");
-        MessagingClient.getInstance(app).reply = answer;
-        try {
-            assertEquals("token-7", messaging(app, "Messaging#getToken", null));
-        } finally {
-            MessagingClient.getInstance(app).reply = null;
-        }
+        // The push service registers this app instance once: the same token twice.
+        String token = (String) messaging(app, "Messaging#getToken", null);
+        assertNotNull(token);
+        assertEquals(token, messaging(app, "Messaging#getToken", null));
 
         Map<?, ?> autoInit = (Map<?, ?>) messaging(app, "Messaging#setAutoInitEnabled", Collections.singletonMap("enabled", false));
         assertEquals(false, autoInit.get("isAutoInitEnabled"));
     }
 
     @Test
-    public void aBackgroundMessageIsAcknowledgedOnlyWithAnId() {
-        MessagingClient client = MessagingClient.getInstance(RuntimeEnvironment.getApplication());
-        int before = client.requestCounter;
-        CountDownLatch handled = new CountDownLatch(1);
-        new BackgroundTask(RuntimeEnvironment.getApplication(), new MessageIntentHolder(new Intent().putExtra("message_id", "m-1")), handled).run();
-        assertEquals(0, handled.getCount());
-        assertEquals(before + 1, client.requestCounter);
+    public void aPushMessageIsAcknowledgedOnlyWithAnIdAndHandedOn() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        MessagingClient client = MessagingClient.getInstance(app);
+        List<Intent> handedOn = FlutterFirebaseMessagingBackgroundService.i.messages;
+        int acknowledged = client.requestCounter;
+        int received = handedOn.size();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(push).putExtra("google.message_id", "m-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(acknowledged + 1, client.requestCounter);
+        assertEquals("m-1", handedOn.get(received).getStringExtra("google.message_id"));
 
-        CountDownLatch withoutId = new CountDownLatch(1);
-        new BackgroundTask(RuntimeEnvironment.getApplication(), new MessageIntentHolder(new Intent()), withoutId).run();
-        assertEquals(0, withoutId.getCount());
-        assertEquals(before + 1, client.requestCounter);
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(acknowledged + 1, client.requestCounter);
+        assertEquals(received + 2, handedOn.size());
     }
 }
