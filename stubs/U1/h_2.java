@@ -2,7 +2,7 @@ package U1;
 
 import java.util.Map;
 
-/** Stand-in for a datatransport piece, Firebase's event transport, which can't be had here: an event as the store keeps it: its metadata. */
+/** Stand-in for a datatransport piece, Firebase's event transport, which can't be had here: an event as the store keeps it: its fields (name, payload) and metadata, as text. */
 public class h_2 {
     public final Map<String, String> metadata;
 

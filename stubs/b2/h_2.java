@@ -1,27 +1,54 @@
 package b2;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import app.storage.EventDatabase;
+
 import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
-/** Stand-in for a datatransport piece, Firebase's event transport, which can't be had here: the SQLite event store; it loads no pending event of its own. */
-public class h_2 {
+import metrics.DropReason;
+
+/**
+ * Stand-in for a datatransport piece, Firebase's event transport, which can't be had here: the
+ * SQLite event store under the name that the transport's code gives it. It is the app's
+ * EventDatabase: events that the scheduler stores are the ones it loads.
+ */
+public class h_2 extends EventDatabase {
     public final a_2 d;
-    public final SQLiteDatabase database;
-    public final List<Object[]> dropped = new ArrayList<>();
 
-    public h_2(SQLiteDatabase database, a_2 config) {
-        this.database = database;
-        this.d = config;
+    public h_2(Context context, String name, Clock clock, Config config, a_2 loadConfig) {
+        super(context, name, clock, config);
+        this.d = loadConfig;
     }
 
     public SQLiteDatabase a() {
-        return database;
+        return openDatabase();
     }
 
-    /** The pending events of a context, up to the limit; this store keeps none. */
+    /**
+     * The pending events of a context (its backend and priority), oldest first, up to the limit;
+     * each event carries its name and its payload in Base64.
+     */
     public ArrayList d(SQLiteDatabase db, U1.i_2 context, int limit) {
-        return new ArrayList();
+        ArrayList events = new ArrayList();
+        Cursor cursor = db.rawQuery("SELECT _id, name, payload FROM events WHERE transport_name = ? AND priority = ? ORDER BY _id LIMIT ?",
+                new String[] {context.a, String.valueOf(context.c.ordinal()), String.valueOf(limit)});
+        try {
+            while (cursor.moveToNext()) {
+                Map<String, String> fields = new HashMap<>();
+                fields.put("name", cursor.getString(1));
+                fields.put("payload", Base64.encodeToString(cursor.getBlob(2), Base64.NO_WRAP));
+                events.add(new b_2(cursor.getLong(0), context, new U1.h_2(fields)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
     }
 
     /** The ids as an SQL list, such as (3,7,9). */
@@ -37,7 +64,7 @@ public class h_2 {
     }
 
     /** Records that events were dropped, with why and for which log source. */
-    public void e(long count, X1.c reason, String logSource) {
-        dropped.add(new Object[] {count, reason, logSource});
+    public void e(long count, DropReason reason, String logSource) {
+        recordDropped((int) count, reason, logSource);
     }
 }

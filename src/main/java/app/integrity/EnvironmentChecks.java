@@ -1492,7 +1492,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                         // The Integer count is widened to long, and every key is recorded with the
                         // same fixed reason.
                         long count = ((Integer) entry.getValue()).intValue();
-                        X1.c reason = X1.c.INVALID_PAYLOD;
+                        metrics.DropReason reason = metrics.DropReason.INVALID_PAYLOD;
                         String key = (String) entry.getKey();
                         ((b2.h_2) uploader.i).e(count, reason, key);
                     }

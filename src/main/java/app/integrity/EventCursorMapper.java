@@ -14,7 +14,7 @@ import metrics.DropReason;
 import metrics.LogEventDropped;
 
 /**
- * Role 1 stores a scheduled event in the scheduler's event database. Role 4 maps the rows of
+ * Role 1 stores a scheduled event in the scheduler's event database and schedules its upload. Role 4 maps the rows of
  * dropped-event counts (log source, reason, count): each row is collected in the builder's list
  * and summed per log source in the map; the result is the total over all rows.
  */
@@ -41,7 +41,9 @@ public final class EventCursorMapper implements Runnable {
 
     @Override
     public void run() {
-        ((EventDatabase) ((TransportScheduler) owner).sink).persist((EventMetadata) first, (EventRecord) second);
+        TransportScheduler scheduler = (TransportScheduler) owner;
+        ((EventDatabase) scheduler.sink).persist((EventMetadata) first, (EventRecord) second);
+        scheduler.workScheduler.enqueue(first, 1, false);
     }
 
     public Object map(Cursor cursor) {

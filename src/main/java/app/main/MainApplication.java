@@ -26,6 +26,7 @@ import broadcast.BroadcastManager;
 
 import channels.EncoderConfigHolder;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import events.EventHub;
@@ -36,7 +37,8 @@ import io.flutter.plugin.platform.b_2;
 
 /**
  * The app's start: builds the engine's messenger and view, and registers the channel handlers on it
- * (system channels bound to the view, video player, secure storage, Firebase core and messaging), starts
+ * (system channels bound to the view, video player, secure storage, Firebase core and messaging),
+ * starts the event transport that uploads to the address its setting gives, starts
  * protection with its channels (app icon, status stream), and registers the receiver of the
  * protection broadcasts.
  */
@@ -77,6 +79,7 @@ public class MainApplication extends Application {
         new FirebaseCorePlugin(this).register(executor);
         new MethodChannel(executor, MessagingHandler.CHANNEL, StandardCodec.instance)
                 .setHandler(new MessagingHandler(() -> FirebaseMessaging.c().getToken()));
+        TransportRuntime.initialize(this, getString(R.string.transport_upload_url));
 
         EventHub hub = new EventHub();
         EventHub.instance = hub;

@@ -6,15 +6,19 @@ import java.util.logging.Logger;
 import app.backend.TransportBackend;
 import app.sync.EventSink;
 
-/** Schedules events: each goes through its named backend into the event sink. */
+import uploads.DatabaseTask;
+
+/** Schedules events: each goes through its named backend into the event sink, and its upload is scheduled. */
 public final class TransportScheduler {
     public static final Logger logger = Logger.getLogger(TransportScheduler.class.getName());
 
     public final Map<String, TransportBackend> backends;
     public final EventSink sink;
+    public final DatabaseTask.Scheduler workScheduler;
 
-    public TransportScheduler(Map<String, TransportBackend> backends, EventSink sink) {
+    public TransportScheduler(Map<String, TransportBackend> backends, EventSink sink, DatabaseTask.Scheduler workScheduler) {
         this.backends = backends;
         this.sink = sink;
+        this.workScheduler = workScheduler;
     }
 }

@@ -19,8 +19,8 @@ import storage.DatabaseEventStore;
 import storage.DatabaseSchema;
 
 /**
- * The SQLite store of scheduled events, of the counts of dropped events per log source, and of
- * the last metrics upload time. Each insert runs as one critical section.
+ * The SQLite store of scheduled events (stored at the default priority) and their metadata, of the
+ * counts of dropped events per log source, and of the last metrics upload time. Each insert runs as one critical section.
  */
 public class EventDatabase extends SQLiteOpenHelper implements EventSink, DatabaseSchema, DatabaseEventStore {
     public final Clock clock;
@@ -46,7 +46,8 @@ public class EventDatabase extends SQLiteOpenHelper implements EventSink, Databa
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, name TEXT, payload BLOB)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, name TEXT, payload BLOB, priority INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE event_metadata (_id INTEGER PRIMARY KEY, event_id INTEGER NOT NULL, name TEXT NOT NULL, value TEXT NOT NULL)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL, events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
         db.execSQL("INSERT INTO global_log_event_state VALUES (0)");

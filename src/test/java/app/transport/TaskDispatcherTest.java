@@ -3,6 +3,12 @@ package app.transport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.database.DatabaseUtils;
 
 import app.encoding.TransportConfig;
 import app.events.EventMetadata;
@@ -10,40 +16,33 @@ import app.events.EventRecord;
 import app.integrity.DispatchRunnable;
 import app.integrity.ScheduledCheck;
 import app.main.MainApplication;
+import app.main.R;
 import app.network.EngineInitializer;
 import app.network.DartExecutor;
 import app.scheduling.TransportScheduler;
 import app.storage.EventDatabase;
 import app.tasks2.TaskRunner;
 
-import backend.TransportRequest;
-import backend.TransportResponse;
-
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.sun.net.httpserver.HttpServer;
 
-import config.EncoderConfigHolder;
-
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 
 import metrics.LogEventDropped;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import payloads.EventPayload;
-
-import serialization.EncoderOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDispatcherTest {
@@ -64,7 +63,7 @@ public class TaskDispatcherTest {
         EventDatabase database = new EventDatabase(RuntimeEnvironment.getApplication(), null, () -> now[0], new EventDatabase.Config(500));
         Map<String, app.backend.TransportBackend> backends = new HashMap<>();
         backends.put("cct", new TransportConfig(1000, null));
-        TransportScheduler scheduler = new TransportScheduler(backends, database);
+        TransportScheduler scheduler = new TransportScheduler(backends, database, (metadata, attempt, force) -> { });
         new TaskRunner(scheduler, new EventMetadata("cct"), null, new EventRecord("e", new byte[] {1})).run();
         new TaskRunner(scheduler, new EventMetadata("unknown"), null, new EventRecord("e", new byte[] {2})).run();
         assertEquals("cct", database.query(null).iterator().next().backend);
@@ -76,39 +75,47 @@ public class TaskDispatcherTest {
     }
 
     @Test
-    public void uploadPostsGzipJsonAndReadsTheAnswer() throws Exception {
-        AtomicReference<String> received = new AtomicReference<>();
-        int[] status = {200};
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/upload", exchange -> {
+    public void loggedEventsAreUploadedByTheScheduledJobAndKeptOnAServerError() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        TransportRuntime runtime = TransportRuntime.getInstance();
+        List<String> batches = new ArrayList<>();
+        int[] status = {500};
+        URL url = new URL(app.getString(R.string.transport_upload_url));
+        HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+        server.createContext(url.getPath(), exchange -> {
             try (InputStream body = new GZIPInputStream(exchange.getRequestBody())) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                body.transferTo(out);
-                received.set(out.toString("UTF-8"));
+                batches.add(new String(body.readAllBytes(), "UTF-8"));
             }
-            byte[] answer = "{\"nextRequestWaitMillis\":42}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(status[0], status[0] == 200 ? answer.length : -1);
-            if (status[0] == 200) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(answer);
-                }
-            }
+            byte[] answer = "{\"nextRequestWaitMillis\":0}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(status[0], answer.length);
+            exchange.getResponseBody().write(answer);
             exchange.close();
         });
         server.start();
         try {
-            URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/upload");
-            TransportConfig config = new TransportConfig(5000, new EncoderConfigHolder(new EncoderOptions(new HashMap(), new HashMap(), null, true)));
-            TransportRequest request = new TransportRequest(url, null, new EventPayload(Collections.singletonList(Collections.singletonMap("name", "e"))));
-            TransportResponse response = new TaskDispatcher(config, 0).send(request);
-            assertEquals(200, response.code);
-            assertEquals(42L, response.nextRequestMillis);
-            assertEquals("{\"events\":[{\"name\":\"e\"}]}", received.get());
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("first", new byte[] {1})).run();
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("second", new byte[] {2})).run();
+            List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+            assertEquals(1, jobs.size());
+            JobParameters params = new JobParameters(null, null, jobs.get(0).getId(), jobs.get(0).getExtras(), null, null, 0, false, false, false, null, null, null);
 
-            status[0] = 500;
-            assertEquals(500, new TaskDispatcher(config, 0).send(request).code);
+            runJob(params);
+            assertEquals(2, DatabaseUtils.queryNumEntries(runtime.store.a(), "events"));
+            status[0] = 200;
+            runJob(params);
+            assertEquals(0, DatabaseUtils.queryNumEntries(runtime.store.a(), "events"));
+            assertEquals("{\"events\":[{\"payload\":\"AQ==\",\"name\":\"first\"},{\"payload\":\"Ag==\",\"name\":\"second\"}]}", batches.get(1));
         } finally {
             server.stop(0);
         }
+    }
+
+    private static void runJob(JobParameters params) throws InterruptedException {
+        JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
+        assertTrue(service.onStartJob(params));
+        for (int i = 0; i < 200 && !shadowOf(service).getIsJobFinished(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(shadowOf(service).getIsJobFinished());
     }
 }
