@@ -105,6 +105,13 @@ public class TaskDispatcherTest {
             runJob(params);
             assertEquals(0, DatabaseUtils.queryNumEntries(runtime.store.a(), "events"));
             assertEquals("{\"events\":[{\"payload\":\"AQ==\",\"name\":\"first\"},{\"payload\":\"Ag==\",\"name\":\"second\"}]}", batches.get(1));
+
+            // A refused payload is dropped: deleted and counted for its log source.
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("third", new byte[] {3})).run();
+            status[0] = 400;
+            runJob(params);
+            assertEquals(0, DatabaseUtils.queryNumEntries(runtime.store.a(), "events"));
+            assertEquals(1L, ((LogEventDropped) new TaskDispatcher(runtime.store, 20).execute()).droppedCount);
         } finally {
             server.stop(0);
         }
