@@ -14,9 +14,10 @@ import metrics.DropReason;
 import metrics.LogEventDropped;
 
 /**
- * Role 1 stores a scheduled event in the scheduler's event database and schedules its upload. Role 4 maps the rows of
- * dropped-event counts (log source, reason, count): each row is collected in the builder's list
- * and summed per log source in the map; the result is the total over all rows.
+ * Role 1 stores a scheduled event in the scheduler's event database and schedules its upload.
+ * Role 4 maps the rows of dropped-event counts (log source, reason, count): each row is collected
+ * in the builder's list and summed per log source in the map; the result is the total over all
+ * rows.
  */
 public final class EventCursorMapper implements Runnable {
     public final Object owner;

@@ -20,7 +20,8 @@ import storage.DatabaseSchema;
 
 /**
  * The SQLite store of scheduled events (stored at the default priority) and their metadata, of the
- * counts of dropped events per log source, and of the last metrics upload time. Each insert runs as one critical section.
+ * counts of dropped events per log source, and of the last metrics upload time. Each insert runs
+ * as one critical section.
  */
 public class EventDatabase extends SQLiteOpenHelper implements EventSink, DatabaseSchema, DatabaseEventStore {
     public final Clock clock;

@@ -33,7 +33,6 @@ public class JobInfoScheduler implements DatabaseTask.Scheduler {
         PersistableBundle extras = new PersistableBundle();
         extras.putString("backendName", backendName);
         extras.putInt("priority", R1.d_2.DEFAULT.ordinal());
-        extras.putInt("attemptNumber", attempt);
         jobs.schedule(new JobInfo.Builder(jobId, new ComponentName(context, JobInfoSchedulerService.class))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .setExtras(extras)
