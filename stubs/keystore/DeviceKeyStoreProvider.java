@@ -4,6 +4,9 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -21,16 +24,23 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.CipherSpi;
+import javax.crypto.IllegalBlockSizeException;
+
 /**
  * Stand-in for the device's key store, a host part that Robolectric lacks: a JCA provider under the
  * name that the app asks for (its hidden text, as the code gives it), keeping the device's entries
  * in memory. Its key pair generator makes a pair of the size that the spec asks for and keeps it
- * under the spec's alias, as the device's store does. The host installs it.
+ * under the spec's alias, as the device's store does, and its cipher (under the transformation's
+ * hidden text) encrypts and decrypts with RSA keys. The host installs it.
  */
 public final class DeviceKeyStoreProvider extends Provider {
     /** The hidden name that the app's code hands to the key store and generator lookups. */
     public static final String NAME = "FA1AFEE0B4CADDAF9B4F8567AE65F0";
     private static final String PAIR_ALGORITHM = "E927DB";
+    private static final String PAIR_CIPHER = "E927DBBD9EE0FBCBAE7D9540F047F4DA6E41B002";
 
     /** The device's entries, by alias. */
     static final Map<String, KeyStore.Entry> ENTRIES = new ConcurrentHashMap<>();
@@ -39,6 +49,7 @@ public final class DeviceKeyStoreProvider extends Provider {
         super(NAME, "1.0", "The device's key store, held in memory");
         put("KeyStore." + NAME, Store.class.getName());
         put("KeyPairGenerator." + PAIR_ALGORITHM, PairGenerator.class.getName());
+        put("Cipher." + PAIR_CIPHER, PairCipher.class.getName());
     }
 
     public static final class Store extends KeyStoreSpi {
@@ -158,6 +169,80 @@ public final class DeviceKeyStoreProvider extends Provider {
             } catch (java.security.GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Encrypts and decrypts with an RSA key, through the platform's RSA cipher. */
+    public static final class PairCipher extends CipherSpi {
+        private final Cipher cipher;
+
+        public PairCipher() throws GeneralSecurityException {
+            cipher = Cipher.getInstance("RSA");
+        }
+
+        @Override
+        protected void engineInit(int mode, Key key, SecureRandom random) throws InvalidKeyException {
+            cipher.init(mode, key, random);
+        }
+
+        @Override
+        protected byte[] engineDoFinal(byte[] input, int offset, int length) throws IllegalBlockSizeException, BadPaddingException {
+            return cipher.doFinal(input, offset, length);
+        }
+
+        @Override
+        protected void engineSetMode(String mode) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected void engineSetPadding(String padding) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected int engineGetBlockSize() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected int engineGetOutputSize(int length) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected byte[] engineGetIV() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected AlgorithmParameters engineGetParameters() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected void engineInit(int mode, Key key, AlgorithmParameterSpec params, SecureRandom random) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected byte[] engineUpdate(byte[] input, int offset, int length) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected int engineUpdate(byte[] input, int offset, int length, byte[] output, int outputOffset) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset) {
+            throw new UnsupportedOperationException();
         }
     }
 

@@ -416,10 +416,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (cpuInfo != null) {
                 // key/value pairs of the cpu info file; parsing stops at the first error
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                try {
+                try (Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.fromHex("9404E8FDB88CDA948B5FB875AE"))))) {
                     // A missing or unreadable file leaves the map empty, so the cpu attribute then
                     // counts as no match.
-                    Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.fromHex("9404E8FDB88CDA948B5FB875AE"))));
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
                         List parts = K4.k_2.c0(line, new String[]{StringDecoder.decode(StringDecoder.fromHex("8154"))}, 0, 6);
@@ -695,12 +694,11 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
         boolean debugged = debuggerFound | debuggable;
         String prefix = StringDecoder.decode(StringDecoder.fromHex("EF06FBF1BED1E98D9A"));
         read: {
-            try {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(
+                    StringDecoder.decode(StringDecoder.fromHex("9404E8FDB88CCA819250F960B576E1CB79")))), 1000)) {
                 // The search stops at the first line longer than the prefix whose start matches
                 // it, ignoring case. Reaching the end of the file without such a line leaves
                 // tracerFound false.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(
-                        StringDecoder.decode(StringDecoder.fromHex("9404E8FDB88CCA819250F960B576E1CB79")))), 1000);
                 String line;
                 do {
                     line = reader.readLine();

@@ -81,8 +81,8 @@ public final class KeyStoreCheck extends BaseCheck {
             byte[] decryptStringBytes = decryptCipher.doFinal(encryptStringBytes);
             return stringToEncrypt.equals(new String(decryptStringBytes, StandardCharsets.UTF_8));
         } catch (Exception unused) {
-            // Any exception also returns true, the same as a matching round trip.
-            return true;
+            // A cipher that can't be made or used fails the round trip.
+            return false;
         }
     }
 

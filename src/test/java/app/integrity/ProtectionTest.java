@@ -10,6 +10,9 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Log;
 
 import app.crypto.holder.MultiRoleHolder;
 import app.main.MainApplication;
@@ -23,6 +26,7 @@ import app.tasks.NativeLibraryHandle;
 import app.tasks2.MessageTask;
 import app.tasks2.TaskRunner;
 
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 
 import keystore.DeviceKeyStoreProvider;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import records.TrackRecord;
 
@@ -99,6 +104,13 @@ public class ProtectionTest {
         assertNotNull(check.keyStorage.getPublicKey());
         check.check(context);
         assertTrue(statusTable(engine).statuses.get(status).isOk());
+        // Another pair under the alias: the saved public key's text does not come back.
+        KeyPairGenerator other = KeyPairGenerator.getInstance("E927DB", DeviceKeyStoreProvider.NAME);
+        other.initialize(new KeyGenParameterSpec.Builder("EF15F6E1BEC0FB8D9052BF7DA6",
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setKeySize(2048).build());
+        other.generateKeyPair();
+        check.check(context);
+        assertFalse(statusTable(engine).statuses.get(status).third);
         // The saved public key's pair is gone from the device's key store: a finding.
         deviceKeyStore().deleteEntry("EF15F6E1BEC0FB8D9052BF7DA6");
         check.check(context);
@@ -113,6 +125,15 @@ public class ProtectionTest {
         } finally {
             check.verifier.ids = ids;
         }
+    }
+
+    @Test
+    public void anUnconfirmedSignerFailsTheApkSignatureSlotOfTheExtendedChecks() {
+        EngineInitializer engine = started();
+        // The app's signing config allows no signer: neither the APK's certificate nor the signing
+        // info confirms it.
+        ShadowLog.setLoggable("D915E9FBB8", Log.DEBUG);
+        assertFalse(new EnvironmentChecks(3, engine.dispatcher.signatureCheck, RuntimeEnvironment.getApplication()).run().third);
     }
 
     @Test
