@@ -11,6 +11,8 @@ import app.tasks2.MessageTask;
 
 import collect.ContentList;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,5 +45,19 @@ public class RtspResponseTest {
 
         new MessageTask(22, client, ContentList.copyOf(Arrays.asList("RTSP/1.0 404 Not Found", "CSeq: 1", ""))).run();
         assertEquals(Arrays.asList("OPTIONS 404"), errors);
+
+        // A message that can't be written fails the session while its connection is open.
+        RtspOutput.Connection connection = new RtspOutput.Connection(client);
+        OutputStream broken = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("broken pipe");
+            }
+        };
+        new MessageTask(new RtspOutput(broken, connection), new byte[] {1}, null).run();
+        assertEquals(Arrays.asList("OPTIONS 404", "broken pipe"), errors);
+        connection.closed = true;
+        new MessageTask(new RtspOutput(broken, connection), new byte[] {1}, null).run();
+        assertEquals(2, errors.size());
     }
 }

@@ -344,6 +344,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 catch (FileNotFoundException ex11) {
                     Log.i("Creating sharedPrefs", ex11.getLocalizedMessage());
+                    resultDispatcher.error("Exception encountered", methodCall.method, ex11.getLocalizedMessage());
                     return;
                 }
                 catch (Exception ex13) {

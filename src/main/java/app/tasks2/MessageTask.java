@@ -746,8 +746,8 @@ public final class MessageTask implements Runnable {
                 ProvideSignalTask task = (ProvideSignalTask) this.target;
                 ValueCallback callback = (ValueCallback) this.payload;
                 // provide() may run only once. The listener is taken and cleared under the task's
-                // lock, and the getClass() below throws NullPointerException if no listener was
-                // set.
+                // lock, and is then handed the value; with no listener set this throws
+                // NullPointerException.
                 if (task.value != ProvideSignalTask.UNSET) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
@@ -757,7 +757,7 @@ public final class MessageTask implements Runnable {
                     task.listener = null;
                     task.value = callback;
                 }
-                listener.getClass();
+                listener.handle(callback);
                 return;
             }
             case 11: {
@@ -907,11 +907,13 @@ public final class MessageTask implements Runnable {
                 byte[] outputMsg = (byte[]) this.payload;
                 out.getClass();
                 try {
-                    // A failed write does not leave run().
+                    // A failed write does not leave run(); while the connection is open, the
+                    // client's session is told.
                     out.outputStream.write(outputMsg);
                 } catch (Exception writeError) {
                     if (!out.connection.closed) {
                         ScribeChannel channel = out.connection.channel;
+                        SessionData.reportError((SessionData) channel.owner, writeError);
                     }
                 }
                 return;

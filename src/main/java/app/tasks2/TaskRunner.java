@@ -85,6 +85,7 @@ public final class TaskRunner implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
+    public final ScheduleCallback callback;
 
     /**
      * kind selects the branch in run(); target, first and second must have the types that branch
@@ -95,14 +96,16 @@ public final class TaskRunner implements Runnable {
         this.target = target;
         this.first = first;
         this.second = second;
+        this.callback = null;
     }
 
-    // Schedules an event on its transport backend; the callback is accepted but not kept.
+    // Schedules an event on its transport backend; the callback is told how it went.
     public TaskRunner(TransportScheduler target, EventMetadata first, ScheduleCallback callback, EventRecord second) {
         kind = 4;
         this.target = target;
         this.first = first;
         this.second = second;
+        this.callback = callback;
     }
 
     @Override
@@ -240,24 +243,25 @@ public final class TaskRunner implements Runnable {
                 Logger logger = TransportScheduler.logger;
 
                 try {
-                    // An unregistered backend name only logs a warning and drops the event. No
-                    // exception leaves run().
+                    // An unregistered backend name logs a warning and drops the event; the
+                    // callback is told. No exception leaves run().
                     TransportBackend backend = receiver.backends.get(backendName);
                     if (backend == null) {
                         String errorMsg = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(errorMsg);
-                        new IllegalArgumentException(errorMsg);
+                        callback.onSchedule(new IllegalArgumentException(errorMsg));
                     } else {
                         EventRecord eRec = ((TransportConfig) backend).encode(event);
                         EventSink sink = receiver.sink;
                         var metadata = (EventMetadata) first;
                         EventCursorMapper task = new EventCursorMapper(receiver, metadata, eRec, 1);
                         ((EventDatabase) sink).insert(task);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Failures from encoding or inserting are logged and swallowed, so the caller
-                    // never sees them.
+                    // Failures from encoding or inserting are logged and handed to the callback.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package app.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,14 @@ import app.messaging.MessagingClient;
 import app.messaging.MessagingHandler;
 import app.messaging.MethodCall;
 import app.messaging.StandardCodec;
+import app.tasks2.MessageTask;
+
+import components.ProvideSignalTask;
+
+import inject.ValueCallback;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -119,5 +126,16 @@ public class FirebasePluginsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(acknowledged + 1, client.requestCounter);
         assertEquals(received + 2, handedOn.size());
+    }
+
+    @Test
+    public void aProvidedComponentIsHandedToTheWaitingHandlerOnce() {
+        ProvideSignalTask task = new ProvideSignalTask();
+        List<Object> handed = new ArrayList<>();
+        task.listener = handed::add;
+        ValueCallback provider = () -> "component";
+        new MessageTask(10, task, provider).run();
+        assertEquals(Collections.singletonList(provider), handed);
+        assertThrows(IllegalStateException.class, () -> new MessageTask(10, task, provider).run());
     }
 }

@@ -64,9 +64,13 @@ public class TaskDispatcherTest {
         Map<String, app.backend.TransportBackend> backends = new HashMap<>();
         backends.put("cct", new TransportConfig(1000, null));
         TransportScheduler scheduler = new TransportScheduler(backends, database, (metadata, attempt, force) -> { });
-        new TaskRunner(scheduler, new EventMetadata("cct"), null, new EventRecord("e", new byte[] {1})).run();
-        new TaskRunner(scheduler, new EventMetadata("unknown"), null, new EventRecord("e", new byte[] {2})).run();
+        List<Exception> outcomes = new ArrayList<>();
+        new TaskRunner(scheduler, new EventMetadata("cct"), outcomes::add, new EventRecord("e", new byte[] {1})).run();
+        new TaskRunner(scheduler, new EventMetadata("unknown"), outcomes::add, new EventRecord("e", new byte[] {2})).run();
         assertEquals("cct", database.query(null).iterator().next().backend);
+        // The caller learns that the event of the unknown backend was not scheduled.
+        assertEquals(null, outcomes.get(0));
+        assertTrue(outcomes.get(1) instanceof IllegalArgumentException);
 
         now[0] = 2000;
         assertEquals(1, new TaskDispatcher(database, 21).execute());
@@ -93,8 +97,8 @@ public class TaskDispatcherTest {
         });
         server.start();
         try {
-            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("first", new byte[] {1})).run();
-            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("second", new byte[] {2})).run();
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), error -> { }, new EventRecord("first", new byte[] {1})).run();
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), error -> { }, new EventRecord("second", new byte[] {2})).run();
             List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
             assertEquals(1, jobs.size());
             JobParameters params = new JobParameters(null, null, jobs.get(0).getId(), jobs.get(0).getExtras(), null, null, 0, false, false, false, null, null, null);
@@ -107,7 +111,7 @@ public class TaskDispatcherTest {
             assertEquals("{\"events\":[{\"payload\":\"AQ==\",\"name\":\"first\"},{\"payload\":\"Ag==\",\"name\":\"second\"}]}", batches.get(1));
 
             // A refused payload is dropped: deleted and counted for its log source.
-            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), null, new EventRecord("third", new byte[] {3})).run();
+            new TaskRunner(runtime.scheduler, new EventMetadata("cct"), error -> { }, new EventRecord("third", new byte[] {3})).run();
             status[0] = 400;
             runJob(params);
             assertEquals(0, DatabaseUtils.queryNumEntries(runtime.store.a(), "events"));
