@@ -18,7 +18,7 @@ public final class KeySizeVersion extends x_2 {
   }
 
   public static void clearKeySize(KeySizeVersion message) {
-    message.keySize_ = 64;
+    message.keySize_ = 0;
   }
 
   public static final int VERSION_FIELD_NUMBER = 2;

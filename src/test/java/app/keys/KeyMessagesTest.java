@@ -20,6 +20,11 @@ public class KeyMessagesTest {
         assertEquals(300, parsed.getKeySize());
         assertEquals(KeyParams.getDefaultInstance().toByteArray().length, parsed.getParams().toByteArray().length);
 
+        KeySizeVersion sized = KeySizeVersion.parseFrom(new h_2(new byte[] {8, 32}), null);
+        assertEquals(32, sized.getKeySize());
+        KeySizeVersion.clearKeySize(sized);
+        assertEquals(0, sized.getKeySize());
+
         VersionedKeyValue value = (VersionedKeyValue) VersionedKeyValue.newBuilder().b;
         VersionedKeyValue.setKeyValue(value, new h_2(new byte[] {1, 2, 3}));
         assertArrayEquals(new byte[] {1, 2, 3},
