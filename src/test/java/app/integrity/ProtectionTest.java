@@ -28,6 +28,7 @@ import app.tasks2.TaskRunner;
 
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
+import java.util.Map;
 
 import keystore.DeviceKeyStoreProvider;
 
@@ -54,6 +55,24 @@ public class ProtectionTest {
         KeyStore keyStore = KeyStore.getInstance(DeviceKeyStoreProvider.NAME);
         keyStore.load(null);
         return keyStore;
+    }
+
+    /**
+     * The start runs the later pass on its own thread: waits until it has recorded the status,
+     * then for it and any earlier start's pass to end, as they share the device's key store.
+     */
+    private static void awaitLaterPasses(EngineInitializer engine, String status) throws InterruptedException {
+        for (int i = 0; i < 1000 && statusTable(engine).statuses.get(status) == null; i++) {
+            Thread.sleep(10);
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals(MessageTask.class.getName())) {
+                    thread.getKey().join(10000);
+                    break;
+                }
+            }
+        }
     }
 
     @Test
@@ -97,8 +116,8 @@ public class ProtectionTest {
     public void theLaterPassBindsTheDeviceAndAChangedBindingOrAGoneKeyFails() throws Exception {
         EngineInitializer engine = started();
         Context context = RuntimeEnvironment.getApplication();
-        new MessageTask(3, engine, context).run();
         String status = "DF11ECFBB8C6FB8D9052BF7DA6";
+        awaitLaterPasses(engine, status);
         assertTrue(statusTable(engine).statuses.get(status).isOk());
         KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
         assertNotNull(check.keyStorage.getPublicKey());
