@@ -32,6 +32,7 @@ import java.util.Map;
 
 import keystore.DeviceKeyStoreProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,13 +59,11 @@ public class ProtectionTest {
     }
 
     /**
-     * The start runs the later pass on its own thread: waits until it has recorded the status,
-     * then for it and any earlier start's pass to end, as they share the device's key store.
+     * Each start runs its later pass on a thread of its own: waits for those that are running, as
+     * they share the device's key store with the next test.
      */
-    private static void awaitLaterPasses(EngineInitializer engine, String status) throws InterruptedException {
-        for (int i = 0; i < 1000 && statusTable(engine).statuses.get(status) == null; i++) {
-            Thread.sleep(10);
-        }
+    @After
+    public void awaitLaterPasses() throws InterruptedException {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             for (StackTraceElement frame : thread.getValue()) {
                 if (frame.getClassName().equals(MessageTask.class.getName())) {
@@ -117,7 +116,10 @@ public class ProtectionTest {
         EngineInitializer engine = started();
         Context context = RuntimeEnvironment.getApplication();
         String status = "DF11ECFBB8C6FB8D9052BF7DA6";
-        awaitLaterPasses(engine, status);
+        for (int i = 0; i < 1000 && statusTable(engine).statuses.get(status) == null; i++) {
+            Thread.sleep(10);
+        }
+        awaitLaterPasses();
         assertTrue(statusTable(engine).statuses.get(status).isOk());
         KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
         assertNotNull(check.keyStorage.getPublicKey());
