@@ -20,8 +20,8 @@ public final class BuildPropCheck extends RequestBatch{
         StringDecoder.decode(StringDecoder.toBytes("DA10F8D7B5C2DB889B52"));
     }
 
-    public BuildPropCheck(DartExecutor assets, BroadcastSender state) {
-        super(assets);
+    public BuildPropCheck(DartExecutor environment, BroadcastSender state) {
+        super(environment);
         this.state = state;
     }
 

@@ -53,27 +53,27 @@ public abstract class ConfigParsers {
     public static final int parseHapticFeedbackType(String str) {
         try {
             for (int i : EnumValues.ordinals(5)) {
-                String machinePartCategory = null;
+                String name = null;
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) {
                             if (i != 4) {
                                 if (i == 5) {
-                                    machinePartCategory = "HapticFeedbackType.selectionClick";
+                                    name = "HapticFeedbackType.selectionClick";
                                 } else {
                                     throw null;
                                 }
                             } else {
-                                machinePartCategory = "HapticFeedbackType.heavyImpact";
+                                name = "HapticFeedbackType.heavyImpact";
                             }
                         } else {
-                            machinePartCategory = "HapticFeedbackType.mediumImpact";
+                            name = "HapticFeedbackType.mediumImpact";
                         }
                     } else {
-                        machinePartCategory = "HapticFeedbackType.lightImpact";
+                        name = "HapticFeedbackType.lightImpact";
                     }
                 }
-                if ((machinePartCategory == null && str == null) || (machinePartCategory != null && machinePartCategory.equals(str))) {
+                if ((name == null && str == null) || (name != null && name.equals(str))) {
                     return i;
                 }
             }
@@ -112,7 +112,7 @@ public abstract class ConfigParsers {
     /**
      * The argument is ignored. The result is true only when onlyFips is false.
      */
-    public static final boolean isNotInstrumented(int i5) {
+    public static final boolean isNotInstrumented(int unused) {
         return FipsSettings.onlyFips.get() == false;
     }
 
@@ -120,17 +120,17 @@ public abstract class ConfigParsers {
      * The argument is ignored. Without onlyFips this always returns true. With onlyFips,
      * Conscrypt's isBoringSslFIPSBuild decides, called by reflection.
      */
-    public static final boolean isConscryptFips(int i4) {
+    public static final boolean isConscryptFips(int unused) {
         if (FipsSettings.onlyFips.get() != false) {
-            Boolean bool_value;
+            Boolean fipsBuild;
             try {
-                bool_value = (Boolean)
+                fipsBuild = (Boolean)
                         Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
             } catch (Exception exc) {
                 FipsSettings.logger.info("Conscrypt is not available or does not support checking for FIPS build.");
-                bool_value = Boolean.FALSE;
+                fipsBuild = Boolean.FALSE;
             }
-            if (!bool_value) {
+            if (!fipsBuild) {
                 return false;
             }
         }
@@ -170,11 +170,12 @@ public abstract class ConfigParsers {
     }
 
     /**
-     * i goes under str and i2 under decode2. If the two keys are equal, i2 wins.
+     * firstValue goes under firstKey and secondValue under secondKey. If the two keys are equal,
+     * secondValue wins.
      */
-    public static void putPair(int i, HashMap hashMap, String str, int i2, String decode2) {
-        hashMap.put(str, i);
-        hashMap.put(decode2, i2);
+    public static void putPair(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey) {
+        hashMap.put(firstKey, firstValue);
+        hashMap.put(secondKey, secondValue);
     }
 
     public static void postAppInfo(AppInfoSource source, EventHandler eventHandler) {

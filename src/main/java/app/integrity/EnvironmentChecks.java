@@ -112,7 +112,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
      * rethrown by run().
      */
     private final CheckResult checkEmulator() {
-        RootChecker check = (RootChecker) this.target;
+        EmulatorCheck check = (EmulatorCheck) this.target;
         boolean productMatch = false;
         for (String s : Constants.primaryKeys) {
             String product = Build.PRODUCT;
@@ -671,7 +671,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
      * slot is always true.
      */
     private final CheckResult checkDebuggerAndFlags() {
-        Detector check = (StartupTask) this.target;
+        Detector check = (DebuggerCheck) this.target;
         boolean debuggerConnected = Debug.isDebuggerConnected();
         boolean tracerFound = false;
         boolean debuggerFound;
@@ -1608,7 +1608,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 case 2:
                     {
                         Context context = (Context) argument;
-                        Detector check = (DebugCheck) target;
+                        Detector check = (ClassPresenceCheck) target;
                         boolean found = false;
                         try {
                             // Any Throwable from the lookup or the call, including a missing
@@ -1797,23 +1797,23 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     }
                 case 4:
                     {
-                        RootCheck hookCheck = (RootCheck) target;
-                        byte[] bridgeClass = RootCheck.BRIDGE_CLASS;
+                        HookCheck hookCheck = (HookCheck) target;
+                        byte[] bridgeClass = HookCheck.BRIDGE_CLASS;
                         Context context = (Context) argument;
                         PackageManager packageManager = context.getPackageManager();
                         ArrayList<String> packages = new ArrayList<>(2);
-                        packages.add(hookCheck.decodeName(RootCheck.SUSPICIOUS_PACKAGE));
-                        packages.add(hookCheck.decodeName(RootCheck.SUSPICIOUS_PACKAGE_ALT));
+                        packages.add(hookCheck.decodeName(HookCheck.SUSPICIOUS_PACKAGE));
+                        packages.add(hookCheck.decodeName(HookCheck.SUSPICIOUS_PACKAGE_ALT));
                         // From here on, the array references themselves carry state: the clean
-                        // marker or RootCheck.DETECTED.
-                        byte[] marker = RootCheck.CLEAN;
+                        // marker or HookCheck.DETECTED.
+                        byte[] marker = HookCheck.CLEAN;
                         int index = 0;
                         int searching = 1;
                         byte[] packageState = marker;
                         byte[] detected;
                         while (true) {
                             int size = packages.size();
-                            detected = RootCheck.DETECTED;
+                            detected = HookCheck.DETECTED;
                             if (index >= size) {
                                 break;
                             }
@@ -1856,7 +1856,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                         }
                         // This is a reference comparison, not a content comparison. packageState
                         // only ever holds the marker or the detected array, so both must stay the
-                        // same instances from RootCheck and must never be copied.
+                        // same instances from HookCheck and must never be copied.
                         boolean packageFound = marker != packageState;
                         boolean nativeHook;
                         if (natives.k()) {
@@ -1917,25 +1917,25 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                 // counter. The report fires when the second occurrence makes
                                 // classMatches exactly 2; a third occurrence reaches 3 and does
                                 // not report again.
-                                if (element.getClassName().equals(hookCheck.decodeName(RootCheck.TRACE_CLASS)) && ++classMatches == 2) {
+                                if (element.getClassName().equals(hookCheck.decodeName(HookCheck.TRACE_CLASS)) && ++classMatches == 2) {
                                     hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CD859D5D8261A074F0")),
                                             StringDecoder.decode(StringDecoder.fromHex("E801F8E1AFD1D8909B16BF60E176F6CA635EBB")));
                                     traceState = detected;
                                 }
-                                if (element.getClassName().equals(hookCheck.decodeName(RootCheck.TRACE_HOOK_CLASS))
-                                        && element.getMethodName().equals(hookCheck.decodeName(RootCheck.TRACE_HOOK_METHOD))) {
+                                if (element.getClassName().equals(hookCheck.decodeName(HookCheck.TRACE_HOOK_CLASS))
+                                        && element.getMethodName().equals(hookCheck.decodeName(HookCheck.TRACE_HOOK_METHOD))) {
                                     hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CD859D5D8261A074F0")),
                                             StringDecoder.decode(StringDecoder.fromHex("D31BF5F9BEC799918D5FB874E144E0DC795CAC044ACC")));
                                     traceState = detected;
                                 }
                                 if (element.getClassName().equals(hookCheck.decodeName(bridgeClass))
-                                        && element.getMethodName().equals(hookCheck.decodeName(RootCheck.BRIDGE_METHOD))) {
+                                        && element.getMethodName().equals(hookCheck.decodeName(HookCheck.BRIDGE_METHOD))) {
                                     hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CD859D5D8261A074F0")),
                                             StringDecoder.decode(StringDecoder.fromHex("E304F5E1BEC7998D8D16B770B57EE3DB")));
                                     traceState = detected;
                                 }
                                 if (element.getClassName().equals(hookCheck.decodeName(bridgeClass))
-                                        && element.getMethodName().equals(hookCheck.decodeName(RootCheck.BRIDGE_METHOD_ALT))) {
+                                        && element.getMethodName().equals(hookCheck.decodeName(HookCheck.BRIDGE_METHOD_ALT))) {
                                     hookCheck.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0F0CD859D5D8261A074F0")),
                                             StringDecoder.decode(StringDecoder.fromHex("D31BF5F9BEC799918D5FB874E14FE5D1794DBA")));
                                     traceState = detected;
@@ -1963,7 +1963,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                 // leaves run() through the outer catch.
                                 throw new RuntimeException(e);
                             }
-                            metaDataState = hookCheck.inspectMetaData(RootCheck.metaDataOf(applicationInfo));
+                            metaDataState = hookCheck.inspectMetaData(HookCheck.metaDataOf(applicationInfo));
                         } else {
                             metaDataState = marker;
                         }
@@ -1994,7 +1994,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                                 e.getMessage();
                             }
                         } finally {
-                            RootCheck.closeQuietly(reader);
+                            HookCheck.closeQuietly(reader);
                         }
                         // marker was replaced by the result of inspectLibraries, and it is
                         // compared by identity with detected. So only a return of the DETECTED
@@ -2058,7 +2058,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     return checkDebuggerAndFlags();
                 case 7:
                     {
-                        OptionalTask check = (OptionalTask) target;
+                        InstallerCheck check = (InstallerCheck) target;
                         DependencyProvider config = check.config;
                         String installer = (String) config.installerPackage;
                         // A missing installer is replaced by a fixed string before the prefix

@@ -22,23 +22,21 @@ public final class JsonPayload implements JsonWritable {
         this.data = linkedHashSet;
     }
 
-    public JsonPayload(int[] iArr) {
+    public JsonPayload(int[] values) {
         this.kind = 0;
         StringDecoder.decode(StringDecoder.fromHex("DD11FBE6AED1DCB09B45A27AAF70DCD06941BA0050DD81"));
-        this.data = iArr;
+        this.data = values;
     }
 
-    @Override // app.integrity.JsonWritable
+    @Override
     public final void writeTo(JSONObject jSONObject) throws JSONException {
         JSONArray jSONArray;
-        int i = this.kind;
-        Object obj = this.data;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 StringDecoder.decode(StringDecoder.fromHex("D107F5FC"));
                 jSONArray = new JSONArray();
-                for (int i2 : (int[]) obj) {
-                    jSONArray.put(i2);
+                for (int value : (int[]) this.data) {
+                    jSONArray.put(value);
                 }
                 // put replaces any value already stored under this key.
                 jSONObject.put(StringDecoder.decode(StringDecoder.fromHex("D315E9D4BEC2CD918C538276B263FCD06D6CBF115F")), jSONArray);
@@ -48,7 +46,7 @@ public final class JsonPayload implements JsonWritable {
                 jSONArray = new JSONArray();
                 // Null sets and sets with no entries are skipped, so the array can be shorter than
                 // the set; an empty set still writes an empty array.
-                for (ListenerSet listenerSet : (LinkedHashSet<ListenerSet>) obj) {
+                for (ListenerSet listenerSet : (LinkedHashSet<ListenerSet>) this.data) {
                     if (listenerSet != null) {
                         LinkedHashSet entries = listenerSet.entries;
                         JSONObject entryObject;

@@ -36,8 +36,8 @@ public final class KeyStoreCheck extends BaseCheck {
     /**
      * keyStorage is built from the context here, and verifier is kept as passed in.
      */
-    public KeyStoreCheck(DartExecutor assets, BroadcastSender state, Context context, MultiRoleHolder verifier) {
-        super(assets, state);
+    public KeyStoreCheck(DartExecutor environment, BroadcastSender state, Context context, MultiRoleHolder verifier) {
+        super(environment, state);
         this.keyStorage = new PublicKeyProvider(context);
         this.verifier = verifier;
     }

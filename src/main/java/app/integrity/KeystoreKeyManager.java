@@ -37,19 +37,19 @@ public class KeystoreKeyManager implements Probe {
         StringDecoder.decode(StringDecoder.fromHex("FA1AFEE0B4CADDAF9B4F8567AE65F0"));
     }
 
-    public KeystoreKeyManager(Holder wConfig, KeyStore keyStore) {
-        this.config = wConfig;
-        String str = StringDecoder.decode(StringDecoder.fromHex("FA1AFEE0B4CADDAF9B4F8567AE65F0"));
+    public KeystoreKeyManager(Holder config, KeyStore keyStore) {
+        this.config = config;
+        String expectedProvider = StringDecoder.decode(StringDecoder.fromHex("FA1AFEE0B4CADDAF9B4F8567AE65F0"));
         String name = keyStore.getProvider().getName();
         // Keystores from any other provider are rejected before any field is set.
-        if (!str.equals(name)) {
+        if (!expectedProvider.equals(name)) {
             throw new IllegalArgumentException(StringDecoder.decode(StringDecoder.fromHex("EB15E9E1BEC799919045A363B178E7CA6F4CFE0E5BD081C7D0AE4B")));
         }
         this.keyStore = keyStore;
-        this.boundConfig = wConfig;
+        this.boundConfig = config;
     }
 
-    @Override // app.integrity.Probe
+    @Override
     public boolean isAvailable() throws ServiceException {
         return checkKeyExists();
     }
@@ -127,7 +127,7 @@ public class KeystoreKeyManager implements Probe {
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
     }
 
-    @Override // app.integrity.Probe
+    @Override
     public boolean isConnected() throws ServiceException {
         // Any failure while loading or inspecting the key propagates as a ServiceException instead
         // of returning false.
@@ -151,14 +151,14 @@ public class KeystoreKeyManager implements Probe {
 
         // getKeySize is in bits, so a 128-bit key gives 16.
         int keySize = keyInfo.getKeySize() / 8;
-        int i = keyInfo.getPurposes();
+        int purposes = keyInfo.getPurposes();
         String algorithm = secretKey.getAlgorithm();
         Holder boundConfig = this.boundConfig;
         boundConfig.getClass();
 
         // A wrong purpose, size or algorithm is reported as -7779, the same code used for a
         // permanently invalidated key.
-        if (i != 1 || keySize != 16 || !((String) boundConfig.second).equals(algorithm)) {
+        if (purposes != 1 || keySize != 16 || !((String) boundConfig.second).equals(algorithm)) {
             throw new ServiceException(null, -7779);
         }
 

@@ -17,10 +17,10 @@ public final class ResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ResultCallback(Object obj, int i) {
+    public ResultCallback(Object target, int kind) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class ResultCallback extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Token checkKeyStoreToken = (Token) obj;
+                Token token = (Token) obj;
                 // A null token throws before the Holder is touched, so the latch is not released.
-                Intrinsics.checkNotNullParameter(checkKeyStoreToken,
+                Intrinsics.checkNotNullParameter(token,
                         StringDecoder.decode(StringDecoder.fromHex("C911E9E7B7D7")));
                 Holder holder = (Holder) this.target;
                 // The token is stored before countDown, so a thread returning from await sees it.
-                holder.second = checkKeyStoreToken;
+                holder.second = token;
                 ((CountDownLatch) holder.third).countDown();
                 return unit;
             default:

@@ -34,11 +34,11 @@ public class SecretKeyEntryCheck extends KeystoreKeyManager {
         if (!keyStore2.containsAlias((String) aliasHolder.alias)) {
             return false;
         }
-        Class<? extends KeyStore.Entry> class1;
+        Class<? extends KeyStore.Entry> entryClass;
         try {
             // getEntry is called without a protection parameter; a null result raises
             // NullPointerException, which is rethrown as KeyStoreException below.
-            class1 = keyStore2.getEntry((String) aliasHolder.alias, null).getClass();
+            entryClass = keyStore2.getEntry((String) aliasHolder.alias, null).getClass();
         }
         catch (final NoSuchAlgorithmException | UnrecoverableEntryException | UnsupportedOperationException ex) {
             throw new KeyStoreException(StringDecoder.decode(StringDecoder.unscramble("FE06E8FDA983D6879D43A461A473B5C96241B2001ECA9AD6DCB7470F807CECC39B1FFFEBA8D7D6969B16B57CAF63F4D7645BFE0050DD80CA91")));
@@ -47,6 +47,6 @@ public class SecretKeyEntryCheck extends KeystoreKeyManager {
             throw new KeyStoreException(StringDecoder.decode(StringDecoder.unscramble("F21AEEF7A9CDD888DE5FA560B472B5D76408AA0D5B8999D6C6AF5A0E9539A5C7D21AFEF7A983DD818A53B567A473BB")), ex);
         }
         // Exact class comparison, so a subclass of SecretKeyEntry does not count as a match.
-        return class1 == KeyStore.SecretKeyEntry.class;
+        return entryClass == KeyStore.SecretKeyEntry.class;
     }
 }

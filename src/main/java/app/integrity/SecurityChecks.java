@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import app.tasks.NativeLibraryHandle;
@@ -20,21 +19,21 @@ import app.network.BroadcastSender;
  */
 public final class SecurityChecks {
     public final BroadcastSender settings;
-    public final RootCheck hookCheck;
-    public final StartupTask debugCheck;
-    public final DebugCheck rootCheck;
-    public final RootChecker emulatorCheck;
+    public final HookCheck hookCheck;
+    public final DebuggerCheck debugCheck;
+    public final ClassPresenceCheck classPresenceCheck;
+    public final EmulatorCheck emulatorCheck;
     public final SignatureVerifier signatureCheck;
     public final RetryStartupTask sensorCheck;
     public final NoOpAction packageScanner;
-    public final KeyStoreCheck accessibilityCheck;
+    public final KeyStoreCheck keyStoreCheck;
     public final DartExecutor environment;
     public final SessionAction keyguardInfo;
     public final SignatureCheck vpnCheck;
     public final BuildPropCheck clipboardCheck;
     public final SignatureCheck screenCheck;
     public final SkippedTask networkCheck;
-    public final OptionalTask installerCheck;
+    public final InstallerCheck installerCheck;
     public StatusEvaluator contextModule;
     public KeyguardStateWatcher keyguardModule;
     public ScanState scanState;
@@ -55,18 +54,16 @@ public final class SecurityChecks {
         // given a null manager.
         if (systemService != null) keyguardInfoHolder = new KeyguardInfoHolder(systemService, 2);
         else keyguardInfoHolder = null;
-        this.hookCheck = new RootCheck(environment, config, settings, new IntegrityReporter(context));
-        this.debugCheck = new StartupTask(environment, config, settings);
-        this.rootCheck = new DebugCheck(environment, config, settings);
-        this.emulatorCheck = new RootChecker(environment, config, settings);
+        this.hookCheck = new HookCheck(environment, config, settings, new IntegrityReporter(context));
+        this.debugCheck = new DebuggerCheck(environment, config, settings);
+        this.classPresenceCheck = new ClassPresenceCheck(environment, config, settings);
+        this.emulatorCheck = new EmulatorCheck(environment, config, settings);
         this.signatureCheck = new SignatureVerifier(environment, config, settings, (DependencyProvider) dependencies.delegate, downloadClient);
         this.sensorCheck = new RetryStartupTask(environment, config, settings, (DependencyProvider) dependencies.delegate);
         final NoOpAction packageScanner = new NoOpAction(environment);
-        new HashSet<>();
-        new ArrayList<>();
         final Object parentState = ((DartExecutor) environment.cachedAutoInit).cachedAutoInit;
         this.packageScanner = packageScanner;
-        this.accessibilityCheck = new KeyStoreCheck(environment, settings, context, (MultiRoleHolder) dependencies.mapHolder);
+        this.keyStoreCheck = new KeyStoreCheck(environment, settings, context, (MultiRoleHolder) dependencies.mapHolder);
         this.contextModule = new StatusEvaluator(context, config, settings);
         this.keyguardInfo = new SessionAction(environment, settings);
         // Without a holder this field stays null, and allChecks() then carries a null entry that
@@ -78,7 +75,7 @@ public final class SecurityChecks {
         // Each task gets its own PackageHashCache instance, wrapped in a Singleton, rather than
         // sharing one.
         this.networkCheck = new SkippedTask(environment, settings, Singleton.of(new PackageHashCache(context)));
-        this.installerCheck = new OptionalTask(environment, settings, Singleton.of(new PackageHashCache(context)));
+        this.installerCheck = new InstallerCheck(environment, settings, Singleton.of(new PackageHashCache(context)));
     }
     
     /**
@@ -88,7 +85,7 @@ public final class SecurityChecks {
      */
     public final ArrayList allChecks() {
         // Arrays.asList is fixed-size, hence the copy into an ArrayList below.
-        final List list = Arrays.asList(new CheckModule[] { this.signatureCheck, this.debugCheck, this.sensorCheck, this.rootCheck, this.hookCheck, this.emulatorCheck, this.keyguardInfo, this.contextModule, this.keyguardModule, this.accessibilityCheck, this.packageScanner, this.vpnCheck, this.clipboardCheck, this.screenCheck, this.networkCheck, this.installerCheck });
+        final List list = Arrays.asList(new CheckModule[] { this.signatureCheck, this.debugCheck, this.sensorCheck, this.classPresenceCheck, this.hookCheck, this.emulatorCheck, this.keyguardInfo, this.contextModule, this.keyguardModule, this.keyStoreCheck, this.packageScanner, this.vpnCheck, this.clipboardCheck, this.screenCheck, this.networkCheck, this.installerCheck });
         return new ArrayList<>(list);
     }
 }

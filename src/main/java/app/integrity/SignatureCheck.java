@@ -14,15 +14,14 @@ import strings.StringDecoder;
  */
 public final class SignatureCheck extends RequestBatch {
 
-    // state
     public final BroadcastSender state;
 
     static {
         StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC"));
     }
 
-    public SignatureCheck(DartExecutor assets, BroadcastSender state) {
-        super(assets);
+    public SignatureCheck(DartExecutor environment, BroadcastSender state) {
+        super(environment);
         this.state = state;
     }
 
@@ -44,7 +43,6 @@ public final class SignatureCheck extends RequestBatch {
             int score;
             String name = StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC"));
 
-            // flag handling
             if (!((DartExecutor) handler.delegate).isRunning) {
                 score = 0;
             } else {

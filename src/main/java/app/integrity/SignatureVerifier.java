@@ -15,7 +15,6 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import app.tasks.NativeLibraryHandle;
 import app.network.BroadcastSender;
@@ -48,7 +47,7 @@ public final class SignatureVerifier extends RequestBatch {
         this.next = next;
     }
 
-    @Override // app.network.RequestBatch
+    @Override
     public final void check(Context context) {
         CheckResult result = RequestBatch.timed(new EnvironmentChecks(3, this, context));
         BroadcastSender requestConfig = this.config;
@@ -60,15 +59,14 @@ public final class SignatureVerifier extends RequestBatch {
         updateStatus(StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302")), result);
         // Failure and success are tested separately; each triggers its own dispatch or report.
         if (result.hasFailure()) {
-            String str = StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302"));
-            dispatch(session.getPrimaryFlag(), str);
+            dispatch(session.getPrimaryFlag(), StringDecoder.decode(StringDecoder.fromHex("DA468739E1B054DE4DE7A302")));
         }
         if (result.isOk()) {
             ErrorReporter.report("CF15F7E2BED1", requestConfig, session.getPrimaryFlag());
         }
     }
 
-    @Override // app.network.RequestBatch
+    @Override
     public final boolean shouldRun() {
         return RequestBatch.isGreaterThanTwo(this.config.callback.getPrimaryFlag());
     }
@@ -120,9 +118,9 @@ public final class SignatureVerifier extends RequestBatch {
                 ArrayList arrayList = hashSignatures(signingCertificateHistory);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    for (String str3 : (String[]) this.expected.allowedHashes) {
-                        if (str2.equals(str3)) {
+                    String hash = (String) it.next();
+                    for (String known : (String[]) this.expected.allowedHashes) {
+                        if (hash.equals(known)) {
                             return true;
                         }
                     }
@@ -188,8 +186,6 @@ public final class SignatureVerifier extends RequestBatch {
         // the raw digest is overwritten once it has been encoded
         if (digest != null) {
             RandomSource.random.nextBytes(digest);
-        } else {
-            Random random = RandomSource.random;
         }
         return base64;
     }

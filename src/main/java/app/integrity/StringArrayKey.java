@@ -13,51 +13,51 @@ public final class StringArrayKey {
     public final String tag;
     public final String[] items;
 
-    public StringArrayKey(String str, String[] strArr) {
+    public StringArrayKey(String tag, String[] items) {
         StringDecoder.decode(StringDecoder.fromHex("D515F7F7"));
-        this.tag = str;
-        this.items = strArr;
+        this.tag = tag;
+        this.items = items;
     }
 
-    @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Requires the exact class, so subclasses and null are never equal.
-        if (!StringArrayKey.class.equals(obj == null ? null : obj.getClass())) {
+        if (!StringArrayKey.class.equals(other == null ? null : other.getClass())) {
             return false;
         }
 
-        Intrinsics.checkNotNull(obj,
+        Intrinsics.checkNotNull(other,
                 StringDecoder.decode(StringDecoder.fromHex("D501F6FEFBC0D88A9059A233A372B5DD6B5BAA454AC6D2DDD0B2030F9230E985CF0DEAF7FBC0D689D057BE76A073FCCA6F4BF0115FC581D6DC835D048429F7CCCF0DB4E1BEC0CC969742AF3DA47AE0D26B5CB11710F980DCCFB95C159E")));
-        StringArrayKey stringArrayKey = (StringArrayKey) obj;
+        StringArrayKey stringArrayKey = (StringArrayKey) other;
 
         if (!Intrinsics.areEqual(this.tag, stringArrayKey.tag)) {
             return false;
         }
 
-        String[] strArr = this.items;
-        String[] strArr2 = stringArrayKey.items;
+        String[] items = this.items;
+        String[] otherItems = stringArrayKey.items;
 
         // Two null arrays count as equal; one null array and one non-null array do not.
-        if (strArr != null && strArr2 != null) {
-            return Arrays.equals(strArr, strArr2);
+        if (items != null && otherItems != null) {
+            return Arrays.equals(items, otherItems);
         }
-        if (strArr == null) {
-            return strArr2 == null;
+        if (items == null) {
+            return otherItems == null;
         }
         return false;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // tag must not be null or this throws. A null items array contributes 0, consistent with
         // equals. Example: tag "a" hashes to 97, giving 97*31 = 3007 plus the array hash.
         return (this.tag.hashCode() * 31) + (this.items != null ? Arrays.hashCode(this.items) : 0);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder(StringDecoder.decode(StringDecoder.fromHex("EB06F5E2BED1CD9DD658B77EA42A")));
         sb.append(this.tag);

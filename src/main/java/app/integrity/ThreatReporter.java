@@ -58,18 +58,17 @@ public final class ThreatReporter {
 
             // The string sent to native code depends on whether the listener owner's executor is
             // running.
-            String str = ((DartExecutor) listener.owner).isRunning ?
+            String endpoint = ((DartExecutor) listener.owner).isRunning ?
                 StringDecoder.decode(StringDecoder.toBytes("D300EEE2A89996CB8F43B361B839F4CA634CBB134D8791DCD2F35A0D973DE3D2")) :
                     StringDecoder.decode(StringDecoder.toBytes("D300EEE2A89996CB8F43B361B839F4CA634CBB134D8791DCD2F35A0D833DE3D2"));
             
-            String str2 = sessionKey;
 
             // The identifier is cast to String. Only JSONException is caught, so any other
             // exception here reaches the caller.
-            String str3 = String.format(StringDecoder.decode(StringDecoder.toBytes("E830D1BF92C7DC8A8A5FB07AA465AF9E2F5B")),
+            String identifier = String.format(StringDecoder.decode(StringDecoder.toBytes("E830D1BF92C7DC8A8A5FB07AA465AF9E2F5B")),
                     (String) ((AppMetadata) info.details.metadata).identifier);
             KotlinHelper.log(threatInfoStr, StringDecoder.decode(StringDecoder.toBytes("DF15EEF3")));
-            Natives.a_4.e(threatInfoStr, str, str2, str3);
+            Natives.a_4.e(threatInfoStr, endpoint, sessionKey, identifier);
         } catch (JSONException unused) {}
     }
 }

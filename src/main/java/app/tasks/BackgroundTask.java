@@ -15,11 +15,11 @@ import app.integrity.KeyStoreFactory;
 import app.integrity.KeyguardStateWatcher;
 import app.integrity.KeystoreKeyManager;
 import app.integrity.OsStringLookupStrategy;
-import app.integrity.RootCheck;
+import app.integrity.HookCheck;
 import app.integrity.SecurityChecks;
 import app.integrity.ServiceException;
 import app.integrity.SignatureCheck;
-import app.integrity.StartupTask;
+import app.integrity.DebuggerCheck;
 import app.messaging.CompletionListener;
 import app.messaging.DirectExecutor;
 import app.messaging.MessageIntentHolder;
@@ -93,7 +93,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 1: {
                 final SecurityChecks securityChecks = (SecurityChecks)this.target;
-                final RootCheck hookCheck = securityChecks.hookCheck;
+                final HookCheck hookCheck = securityChecks.hookCheck;
                 final Context context = (Context)this.extra;
                 final PackageManager packageManager = context.getPackageManager();
                 final OsStringLookupStrategy osStringLookupStrategy = new OsStringLookupStrategy(hookCheck, context, packageManager, 0);
@@ -109,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                 if (checkResult.isOk()) {
                     reporter.sendBroadcast(StringDecoder.decode(StringDecoder.fromHex("C91BF5E6")));
                 }
-                final StartupTask debugCheck = securityChecks.debugCheck;
+                final DebuggerCheck debugCheck = securityChecks.debugCheck;
                 final CheckResult checkResult2 = RequestBatch.timed(new EnvironmentChecks(6, debugCheck, context));
                 final BroadcastSender runtime = debugCheck.runtime;
                 RequestBatch.addFlag(runtime.executors, 2);

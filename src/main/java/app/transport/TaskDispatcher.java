@@ -27,7 +27,7 @@ import holders.TaskState;
 import app.integrity.CheckResult;
 import app.integrity.ConfigParsers;
 import app.integrity.EventCursorMapper;
-import app.integrity.CheckResult2;
+import app.integrity.KeyCheckOutcome;
 import app.integrity.KeyStoreCheck;
 import app.integrity.PackageHashCache;
 import app.integrity.ScheduledCheck;
@@ -554,7 +554,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                     fingerprintOk = true;
                 }
                 KeyStore.PrivateKeyEntry privateKeyEntry = null;
-                CheckResult2 outcome;
+                KeyCheckOutcome outcome;
                 try {
                     KeyStore keyStore = KeyStore.getInstance(StringDecoder.decrypt(StringDecoder.parseHex("FA1AFEE0B4CADDAF9B4F8567AE65F0")));
                     // A KeyStore must be loaded before any query; a null parameter loads without a
@@ -566,7 +566,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                     if (publicKey != null && !keyStore.containsAlias(StringDecoder.decrypt(StringDecoder.parseHex("EF15F6E1BEC0FB8D9052BF7DA6")))) {
                         check.report(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("DA18F3F3A883D78B8A16B07CB479F1")));
                         check.regenerateKeyPair(keyStore);
-                        outcome = new CheckResult2(false, true);
+                        outcome = new KeyCheckOutcome(false, true);
                     } else {
                         if (publicKey != null) {
                             KeyStore.Entry entryForKey;
@@ -585,19 +585,19 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                             // trip marks the outcome as trusted.
                             if (!KeyStoreCheck.verifyRoundTrip(publicKey, privateKeyEntry, UUID.randomUUID().toString())) {
                                 check.report(StringDecoder.decrypt(StringDecoder.parseHex("DF1DFED9BEDAEA909144B350A976FBD96F")), StringDecoder.decrypt(StringDecoder.parseHex("D011E3E2BACACBC4935FA57EA063F6D6")));
-                                outcome = new CheckResult2(true, false);
+                                outcome = new KeyCheckOutcome(true, false);
                             } else {
-                                outcome = new CheckResult2(false, false);
+                                outcome = new KeyCheckOutcome(false, false);
                             }
                         } else {
                             // No public key or no usable private key entry: recreate the key pair.
                             check.regenerateKeyPair(keyStore);
-                            outcome = new CheckResult2(false, false);
+                            outcome = new KeyCheckOutcome(false, false);
                         }
                     }
                 } catch (Exception e) {
                     // Any key store exception yields the same outcome as a passing check.
-                    outcome = new CheckResult2(false, false);
+                    outcome = new KeyCheckOutcome(false, false);
                 }
                 // Second flag is false when detected; third is false when trusted.
                 return new CheckResult(fingerprintOk, !outcome.detected, !outcome.trusted);

@@ -121,7 +121,7 @@ public class ProtectionTest {
         }
         awaitLaterPasses();
         assertTrue(statusTable(engine).statuses.get(status).isOk());
-        KeyStoreCheck check = engine.dispatcher.accessibilityCheck;
+        KeyStoreCheck check = engine.dispatcher.keyStoreCheck;
         assertNotNull(check.keyStorage.getPublicKey());
         check.check(context);
         assertTrue(statusTable(engine).statuses.get(status).isOk());
@@ -160,7 +160,7 @@ public class ProtectionTest {
     @Test
     public void installerCheckTrustsOnlyKnownStores() {
         EngineInitializer engine = started();
-        OptionalTask check = engine.dispatcher.installerCheck;
+        InstallerCheck check = engine.dispatcher.installerCheck;
         CheckResult result = new EnvironmentChecks(7, check, RuntimeEnvironment.getApplication()).run();
         // No installer is recorded under Robolectric, so the source is not trusted.
         assertFalse(result.isOk());

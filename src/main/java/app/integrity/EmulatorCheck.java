@@ -18,9 +18,8 @@ import strings.StringDecoder;
 /**
  * Runs only when isGreaterThanTwo accepts the host's primary flag.
  */
-public final class RootChecker extends RequestBatch {
+public final class EmulatorCheck extends RequestBatch {
 
-    // state
     public final NativeLibraryHandle prefs;
     public final BroadcastSender host;
 
@@ -28,8 +27,8 @@ public final class RootChecker extends RequestBatch {
         ConfigParsers.decodeBoth("DE19EFFEBAD7D696", "C82D53B933A780A462");
     }
 
-    public RootChecker(DartExecutor assets, NativeLibraryHandle prefs, BroadcastSender host) {
-        super(assets);
+    public EmulatorCheck(DartExecutor environment, NativeLibraryHandle prefs, BroadcastSender host) {
+        super(environment);
         StringDecoder.decode(StringDecoder.toBytes("D71BFDF5BED1"));
         StringDecoder.decode(StringDecoder.toBytes("DE10F3E6B4D1"));
         StringDecoder.decode(StringDecoder.toBytes("C911FBF1AFCAD68A"));
@@ -45,7 +44,7 @@ public final class RootChecker extends RequestBatch {
     @Override
     public void check(Context context) {
 
-        CheckResult l = RequestBatch.timed(new EnvironmentChecks(1, this, context));
+        CheckResult result = RequestBatch.timed(new EnvironmentChecks(1, this, context));
         StringDecoder.decode(StringDecoder.toBytes("C911E9E7B7D7"));
         // Adds 4 to host.executors before the result is used.
         RequestBatch.addFlag(host.executors, 4);
@@ -53,18 +52,18 @@ public final class RootChecker extends RequestBatch {
         MessageHandler handler = host.callback;
         handler.getPrimaryFlag();
 
-        boolean passed = l.isOk();
+        boolean passed = result.isOk();
         // The ROOT flag takes the ok result before the status update.
         prefs.setFlag(CheckFlag.ROOT, passed);
 
-        updateStatus(StringDecoder.decode(StringDecoder.toBytes("C82D53B933A780A462")), l);
-        if (l.hasFailure()) {
+        updateStatus(StringDecoder.decode(StringDecoder.toBytes("C82D53B933A780A462")), result);
+        if (result.hasFailure()) {
             String name = StringDecoder.decode(StringDecoder.toBytes("C82D53B933A780A462"));
             // The failure dispatch carries the current primary flag.
             dispatch(handler.getPrimaryFlag(), name);
         }
         // Tested on its own, not as the else of the failure branch.
-        if (l.isOk()) {
+        if (result.isOk()) {
             // the reporter takes the encoded id as it is
             ErrorReporter.report("DE19EFFEBAD7D696", host, handler.getPrimaryFlag());
         }

@@ -18,7 +18,7 @@ import strings.StringDecoder;
  * stack trace, manifest metadata and loaded libraries. The framework names are kept encoded and
  * are not part of this tree, so they stay empty and name-based probes never match.
  */
-public final class RootCheck extends RequestBatch {
+public final class HookCheck extends RequestBatch {
     public static final byte[] BRIDGE_CLASS = new byte[0];
     public static final byte[] BRIDGE_METHOD = new byte[0];
     public static final byte[] BRIDGE_METHOD_ALT = new byte[0];
@@ -35,7 +35,7 @@ public final class RootCheck extends RequestBatch {
     public final BroadcastSender reporter;
     public final IntegrityReporter integrityReporter;
 
-    public RootCheck(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender reporter, IntegrityReporter integrityReporter) {
+    public HookCheck(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender reporter, IntegrityReporter integrityReporter) {
         super(environment);
         this.settings = settings;
         this.reporter = reporter;

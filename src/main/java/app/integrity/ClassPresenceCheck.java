@@ -8,11 +8,11 @@ import app.network.RequestBatch;
 import app.tasks.NativeLibraryHandle;
 
 /** The class presence check: environment check 2. */
-public final class DebugCheck extends RequestBatch {
+public final class ClassPresenceCheck extends RequestBatch {
     public final NativeLibraryHandle settings;
     public final BroadcastSender host;
 
-    public DebugCheck(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender host) {
+    public ClassPresenceCheck(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender host) {
         super(environment);
         this.settings = settings;
         this.host = host;

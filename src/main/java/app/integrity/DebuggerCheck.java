@@ -11,11 +11,11 @@ import reporting.ErrorReporter;
 import strings.StringDecoder;
 
 /** The debugger check: environment check 6, recorded as the DEBUG flag. */
-public final class StartupTask extends RequestBatch {
+public final class DebuggerCheck extends RequestBatch {
     public final NativeLibraryHandle settings;
     public final BroadcastSender runtime;
 
-    public StartupTask(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender runtime) {
+    public DebuggerCheck(DartExecutor environment, NativeLibraryHandle settings, BroadcastSender runtime) {
         super(environment);
         this.settings = settings;
         this.runtime = runtime;

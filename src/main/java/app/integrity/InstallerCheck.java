@@ -7,12 +7,12 @@ import app.network.DartExecutor;
 import app.network.RequestBatch;
 
 /** The installer check: environment check 7 on the app's own dependencies. */
-public final class OptionalTask extends RequestBatch {
+public final class InstallerCheck extends RequestBatch {
     public final BroadcastSender settings;
     public final DependencyProvider config;
     public final Singleton cache;
 
-    public OptionalTask(DartExecutor environment, BroadcastSender settings, Singleton cache) {
+    public InstallerCheck(DartExecutor environment, BroadcastSender settings, Singleton cache) {
         super(environment);
         this.settings = settings;
         this.config = (DependencyProvider) environment.jni;
