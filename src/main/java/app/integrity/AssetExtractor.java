@@ -24,13 +24,13 @@ public final class AssetExtractor {
     }
 
     public AssetExtractor(Context context) {
-        String str;
+        String path;
         try {
-            str = extractVerifiedAsset(context);
+            path = extractVerifiedAsset(context);
         } catch (Exception unused) {
-            str = null;
+            path = null;
         }
-        this.assetPath = str;
+        this.assetPath = path;
     }
 
     // Copies the bundled asset into the files directory; the path is returned only when its digest matches.

@@ -25,19 +25,19 @@ public abstract class ConfigParsers {
     public static final int parseBrightness(String str) {
         try {
             for (int i : EnumValues.ordinals(2)) {
-                String string;
+                String name;
                 if (i != 1) {
                     if (i == 2) {
-                        string = "Brightness.dark";
+                        name = "Brightness.dark";
                     } else {
                         // throw null raises NullPointerException. It is reached only if ordinals
                         // yields a value outside 1..2.
                         throw null;
                     }
                 } else {
-                    string = "Brightness.light";
+                    name = "Brightness.light";
                 }
-                if (string.equals(str)) {
+                if (name.equals(str)) {
                     return i;
                 }
             }
@@ -89,17 +89,17 @@ public abstract class ConfigParsers {
     public static final int parseSoundType(String str) {
         try {
             for (int i : EnumValues.ordinals(2)) {
-                String string;
+                String name;
                 if (i != 1) {
                     if (i == 2) {
-                        string = "SystemSoundType.alert";
+                        name = "SystemSoundType.alert";
                     } else {
                         throw null;
                     }
                 } else {
-                    string = "SystemSoundType.click";
+                    name = "SystemSoundType.click";
                 }
-                if (string.equals(str)) {
+                if (name.equals(str)) {
                     return i;
                 }
             }
@@ -144,8 +144,8 @@ public abstract class ConfigParsers {
         return Sizes.computeSize(x) + y + z + w;
     }
 
-    public static String concat(String str, String str2) {
-        return new StringBuilder(str).append(str2).toString();
+    public static String concat(String prefix, String suffix) {
+        return new StringBuilder(prefix).append(suffix).toString();
     }
 
     public static HashMap mapOf(Class clazz, Provider provider) {
@@ -185,8 +185,8 @@ public abstract class ConfigParsers {
     /**
      * Passes only for null. Any other value throws ClassCastException.
      */
-    public static void requireNull(Object obj) {
-        if (obj != null) {
+    public static void requireNull(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }
@@ -195,7 +195,7 @@ public abstract class ConfigParsers {
      * present == 0 means the parameter was null. Expects a KotlinHelper frame on the current stack
      * and names the first frame after that run of frames.
      */
-    public static void throwIfParameterNull(String str, int present) {
+    public static void throwIfParameterNull(String parameterName, int present) {
         if (present == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String className = KotlinHelper.class.getName();
@@ -208,7 +208,7 @@ public abstract class ConfigParsers {
             }
             StackTraceElement stackTraceElement = stackTrace[i];
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method "
-                    + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + str);
+                    + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + parameterName);
             // The failure is recorded before the exception is thrown.
             KotlinHelper.recordFailure(nullPointerException, KotlinHelper.class.getName());
             throw nullPointerException;
@@ -216,26 +216,26 @@ public abstract class ConfigParsers {
     }
 
     /**
-     * The second argument is str with i appended, so "size " and 3 give "size 3".
+     * The second argument is prefix with number appended, so "size " and 3 give "size 3".
      */
-    public static void checkWithNumber(String str, int i, String str2) {
-        Assertions.check(str2, new StringBuilder(str).append(i).toString());
+    public static void checkWithNumber(String prefix, int number, String value) {
+        Assertions.check(value, new StringBuilder(prefix).append(number).toString());
     }
 
-    public static void decodeBoth(String str, String str2) {
-        StringDecoder.decode(StringDecoder.toBytes(str));
-        StringDecoder.decode(StringDecoder.toBytes(str2));
+    public static void decodeBoth(String first, String second) {
+        StringDecoder.decode(StringDecoder.toBytes(first));
+        StringDecoder.decode(StringDecoder.toBytes(second));
     }
 
-    public static void checkWithText(String str, String str2, String str3) {
-        Assertions.check(str3, new StringBuilder(str).append(str2).toString());
+    public static void checkWithText(String prefix, String suffix, String value) {
+        Assertions.check(value, new StringBuilder(prefix).append(suffix).toString());
     }
 
     /**
-     * Only str is decoded and str2 is compared as it is. A null str2 throws NullPointerException.
+     * Only encoded is decoded and text is compared as it is. A null text throws NullPointerException.
      */
-    public static boolean equals(String str, String str2) {
-        return str2.equals(StringDecoder.decode(StringDecoder.toBytes(str)));
+    public static boolean equals(String encoded, String text) {
+        return text.equals(StringDecoder.decode(StringDecoder.toBytes(encoded)));
     }
 
     /**

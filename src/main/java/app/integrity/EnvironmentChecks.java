@@ -1539,7 +1539,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
         // The key is removed from owner.b while holding owner's monitor, so other code
         // synchronized on owner cannot run at the same time. The task is returned as it is.
         synchronized (owner) {
-            ((p.e_2) owner.b).remove(key);
+            owner.b.remove(key);
             return task;
         }
     }
@@ -2060,7 +2060,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     {
                         InstallerCheck check = (InstallerCheck) target;
                         DependencyProvider config = check.config;
-                        String installer = (String) config.installerPackage;
+                        String installer = config.installerPackage;
                         // A missing installer is replaced by a fixed string before the prefix
                         // tests, so startsWith never sees null.
                         if (installer == null) {

@@ -175,9 +175,9 @@ public class KeystoreKeyManager implements Probe {
     }
 
     public final KeyStore.Entry getKeyEntry() throws ServiceException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
-        String str = (String) this.config.first;
+        String alias = (String) this.config.first;
         // No protection parameter is passed; a null entry is reported as a missing key (-7778).
-        KeyStore.Entry entry = this.keyStore.getEntry(str, null);
+        KeyStore.Entry entry = this.keyStore.getEntry(alias, null);
 
         if (entry == null) {
             throw createException(null);
@@ -188,9 +188,9 @@ public class KeystoreKeyManager implements Probe {
 
     public boolean hasKeyEntry() throws KeyStoreException {
         Holder config = this.config;
-        String str = (String) config.first;
+        String alias = (String) config.first;
         KeyStore keyStore = this.keyStore;
-        boolean containsAlias = keyStore.containsAlias(str);
+        boolean containsAlias = keyStore.containsAlias(alias);
         // The alias must exist and hold a secret key entry; both conditions are required.
         boolean entryInstanceOf = keyStore.entryInstanceOf((String) config.first, KeyStore.SecretKeyEntry.class);
 

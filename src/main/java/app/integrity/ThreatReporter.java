@@ -66,7 +66,7 @@ public final class ThreatReporter {
             // The identifier is cast to String. Only JSONException is caught, so any other
             // exception here reaches the caller.
             String identifier = String.format(StringDecoder.decode(StringDecoder.toBytes("E830D1BF92C7DC8A8A5FB07AA465AF9E2F5B")),
-                    (String) ((AppMetadata) info.details.metadata).identifier);
+                    (String) info.details.metadata.identifier);
             KotlinHelper.log(threatInfoStr, StringDecoder.decode(StringDecoder.toBytes("DF15EEF3")));
             Natives.a_4.e(threatInfoStr, endpoint, sessionKey, identifier);
         } catch (JSONException unused) {}
