@@ -86,7 +86,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
@@ -124,7 +123,6 @@ import player.TaskHolder;
 import player.TaskState;
 import player.Timeline;
 
-import app.firebase.FirebaseCorePlugin;
 
 import profile.DelayedRunnable;
 import profile.HandlerCompat;
@@ -213,7 +211,6 @@ public final class MessageTask implements Runnable {
         synchronized (state) {
         }
         TaskHolder listener = playerHolder.listener;
-        int level = ProfileParser.apiLevel;
         EventCollector collector = listener.player.analytics;
         collector.sendEvent(collector.eventTimeFor((AudioTrack) collector.tracker.currentId), 1013, new EventInvocation(27));
     }
@@ -223,7 +220,7 @@ public final class MessageTask implements Runnable {
      * request from the server.
      */
     private final void handleRtspResponse() {
-        int i3 = 0;
+        int authIndex = 0;
         ScribeChannel rtspClient = (ScribeChannel) this.target;
         ContentList lines = (ContentList) this.payload;
         SessionData sessionData = (SessionData) rtspClient.owner;
@@ -241,37 +238,37 @@ public final class MessageTask implements Runnable {
             // The first empty line ends the headers and must not be line 0. For ["RTSP/1.0 200
             // OK", "CSeq: 3", "", "v=0"] it is at index 2, so the headers are line 1 only and the
             // body is everything from index 3, joined with VALUE_SEPARATOR.
-            int q1 = lines.indexOf("");
-            Assertions.checkArgument(q1 > 0);
-            List headerLines = lines.subList(1, q1);
-            HeaderBuilder hb1 = new HeaderBuilder(3);
-            hb1.addAll(headerLines);
-            RtspHeaders hth1 = new RtspHeaders(hb1);
-            ValueJoiner Vj = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
-            String value = Vj.join((List) lines.subList(q1 + 1, lines.size()));
+            int headerEnd = lines.indexOf("");
+            Assertions.checkArgument(headerEnd > 0);
+            List headerLines = lines.subList(1, headerEnd);
+            HeaderBuilder headerBuilder = new HeaderBuilder(3);
+            headerBuilder.addAll(headerLines);
+            RtspHeaders headers = new RtspHeaders(headerBuilder);
+            ValueJoiner joiner = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
+            String value = joiner.join(lines.subList(headerEnd + 1, lines.size()));
 
-            RtspResponse baseResponse = new RtspResponse(statusCode, hth1, value);
+            RtspResponse baseResponse = new RtspResponse(statusCode, headers, value);
             RtspHeaders responseHeaders = (RtspHeaders) baseResponse.headers;
-            String str2 = responseHeaders.get("CSeq");
-            Assertions.checkNotNull(str2);
+            String cSeq = responseHeaders.get("CSeq");
+            Assertions.checkNotNull(cSeq);
             // A missing CSeq fails checkNotNull and a non-numeric one throws
             // NumberFormatException. Both leave the method, because the try below starts only
             // after the pending request is found.
-            int sequenceNumber = Integer.parseInt(str2);
+            int sequenceNumber = Integer.parseInt(cSeq);
             // A response whose CSeq matches no pending request is dropped. The entry is removed
             // before dispatch, so a repeated response with the same CSeq is also dropped.
-            PendingRequest pendingRequest = (PendingRequest) SessionData.pendingRequests(sessionData).get(sequenceNumber);
+            PendingRequest pendingRequest = SessionData.pendingRequests(sessionData).get(sequenceNumber);
             if (pendingRequest != null) {
                 SessionData.pendingRequests(sessionData).remove(sequenceNumber);
-                int i = baseResponse.status;
-                int i2 = pendingRequest.method;
-                Exception qDataSourceException;
+                int status = baseResponse.status;
+                int method = pendingRequest.method;
+                Exception error;
                 try {
-                    if (i != 200) {
-                        if (i != 401) {
-                            if (i != 461) {
-                                if (i != 301 && i != 302) {
-                                    SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(i2) + " " + i));
+                    if (status != 200) {
+                        if (status != 401) {
+                            if (status != 461) {
+                                if (status != 301 && status != 302) {
+                                    SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(method) + " " + status));
                                     return;
                                 }
                                 // A redirect puts the session back to state 0 unless it is at -1,
@@ -282,14 +279,14 @@ public final class MessageTask implements Runnable {
                                 // The Location URI is split: the stored uri loses its credentials,
                                 // which are kept separately. The request is then sent again to the
                                 // new address.
-                                String string = responseHeaders.get("Location");
-                                if (string == null) {
+                                String location = responseHeaders.get("Location");
+                                if (location == null) {
                                     sessionData.listener.onSessionError("Redirection without new location.", null);
                                     return;
                                 }
-                                Uri parse = Uri.parse(string);
-                                sessionData.uri = RtspUtils.stripCredentials(parse);
-                                sessionData.credentials = RtspUtils.credentialsOf(parse);
+                                Uri locationUri = Uri.parse(location);
+                                sessionData.uri = RtspUtils.stripCredentials(locationUri);
+                                sessionData.credentials = RtspUtils.credentialsOf(locationUri);
                                 SessionData.messageSender(sessionData).sendRequest(SessionData.currentUri(sessionData), sessionData.sessionId);
                                 return;
                             }
@@ -297,12 +294,12 @@ public final class MessageTask implements Runnable {
                             // transport without "TCP" is reported as
                             // UnsupportedTransportException. Every other 461 becomes a plain
                             // ManifestParseError. The request's Transport header must be present.
-                            String str9 = RtspUtils.methodName(i2) + " " + i;
+                            String message = RtspUtils.methodName(method) + " " + status;
                             String transport = pendingRequest.headers.get("Transport");
                             Assertions.checkNotNull(transport);
-                            SessionData.reportError(sessionData, i2 == 10 && !transport.contains("TCP")
-                                    ? new UnsupportedTransportException(str9)
-                                    : new ManifestParseError(str9));
+                            SessionData.reportError(sessionData, method == 10 && !transport.contains("TCP")
+                                    ? new UnsupportedTransportException(message)
+                                    : new ManifestParseError(message));
                             return;
                         }
                         // A 401 is retried at most once, and only when credentials are known.
@@ -311,14 +308,14 @@ public final class MessageTask implements Runnable {
                         if (sessionData.credentials != null && !sessionData.authRetried) {
                             responseHeaders.getClass();
                             String authHeaderName = RtspHeaders.canonicalName("WWW-Authenticate");
-                            ContentList d = responseHeaders.entries.valuesOf(authHeaderName);
-                            if (d.isEmpty()) {
+                            ContentList authHeaders = responseHeaders.entries.valuesOf(authHeaderName);
+                            if (authHeaders.isEmpty()) {
                                 throw DataSourceException.malformed("Missing WWW-Authenticate header in a 401 response.", null);
                             }
                             // Takes the first WWW-Authenticate value whose scheme is 2. If none
                             // has it, authInfo keeps the last value parsed.
-                            for (; i3 < d.size(); i3++) {
-                                sessionData.authInfo = RtspUtils.parseAuthHeader((String) d.get(i3));
+                            for (; authIndex < authHeaders.size(); authIndex++) {
+                                sessionData.authInfo = RtspUtils.parseAuthHeader((String) authHeaders.get(authIndex));
                                 if (sessionData.authInfo.scheme == 2) {
                                     break;
                                 }
@@ -327,10 +324,10 @@ public final class MessageTask implements Runnable {
                             sessionData.authRetried = true;
                             return;
                         }
-                        SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(i2) + " " + i));
+                        SessionData.reportError(sessionData, new ManifestParseError(RtspUtils.methodName(method) + " " + status));
                         return;
                     }
-                    switch (i2) {
+                    switch (method) {
                         case 1:
                         case 3:
                         case 7:
@@ -352,16 +349,16 @@ public final class MessageTask implements Runnable {
                             // A missing Range header means PlaybackRange.DEFAULT. A malformed
                             // RTP-Info is treated like an absent one, as an empty list, so the
                             // play response is still delivered.
-                            String c5 = responseHeaders.get("Range");
-                            PlaybackRange info = c5 == null ? PlaybackRange.DEFAULT : PlaybackRange.parse(c5);
-                            ContentSource g2;
+                            String range = responseHeaders.get("Range");
+                            PlaybackRange info = range == null ? PlaybackRange.DEFAULT : PlaybackRange.parse(range);
+                            ContentSource rtpInfos;
                             try {
                                 String rtpInfo = responseHeaders.get("RTP-Info");
-                                g2 = rtpInfo == null ? ContentList.empty() : RtpInfoParser.parse(SessionData.currentUri(sessionData), rtpInfo);
+                                rtpInfos = rtpInfo == null ? ContentList.empty() : RtpInfoParser.parse(SessionData.currentUri(sessionData), rtpInfo);
                             } catch (DataSourceException unused) {
-                                g2 = ContentList.empty();
+                                rtpInfos = ContentList.empty();
                             }
-                            rtspClient.onPlayResponse(new PlayInfo(info, g2));
+                            rtspClient.onPlayResponse(new PlayInfo(info, rtpInfos));
                             return;
                         }
                         case 10: {
@@ -380,11 +377,11 @@ public final class MessageTask implements Runnable {
                             throw new IllegalStateException();
                     }
                 } catch (DataSourceException e) {
-                    qDataSourceException = e;
+                    error = e;
                 } catch (IllegalArgumentException e2) {
-                    qDataSourceException = e2;
+                    error = e2;
                 }
-                SessionData.reportError(sessionData, new ManifestParseError(qDataSourceException));
+                SessionData.reportError(sessionData, new ManifestParseError(error));
             }
         } else {
             // A server-sent request is never acted on. The version is validated, and the URI and
@@ -398,16 +395,16 @@ public final class MessageTask implements Runnable {
             String uriText = requestLineMatcher.group(2);
             uriText.getClass();
             Uri.parse(uriText);
-            int tRequestWithUri = lines.indexOf("");
-            Assertions.checkArgument(tRequestWithUri > 0);
-            List headerLines = lines.subList(1, tRequestWithUri);
-            HeaderBuilder hb = new HeaderBuilder(3);
-            hb.addAll(headerLines);
-            RtspHeaders RtspHeaders2 = hb.build();
-            ValueJoiner Vj = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
-            Vj.join((List) lines.subList(tRequestWithUri + 1, lines.size()));
+            int headerEnd = lines.indexOf("");
+            Assertions.checkArgument(headerEnd > 0);
+            List headerLines = lines.subList(1, headerEnd);
+            HeaderBuilder headerBuilder = new HeaderBuilder(3);
+            headerBuilder.addAll(headerLines);
+            RtspHeaders requestHeaders = headerBuilder.build();
+            ValueJoiner joiner = new ValueJoiner(RtspUtils.VALUE_SEPARATOR, 0);
+            joiner.join(lines.subList(headerEnd + 1, lines.size()));
 
-            String cSeq = RtspHeaders2.get("CSeq");
+            String cSeq = requestHeaders.get("CSeq");
             cSeq.getClass();
             int sequenceNumber = Integer.parseInt(cSeq);
             RtspResponse requestTracker = sessionData.requestTracker;
@@ -478,8 +475,8 @@ public final class MessageTask implements Runnable {
             while (iterator.hasNext()) {
                 String name = (String) iterator.next();
                 ContentList headerValues = headerMap.valuesOf(name);
-                for (int i2 = 0; i2 < headerValues.size(); i2++) {
-                    fb.add(ProfileParser.format("%s: %s", name, headerValues.get(i2)));
+                for (int method = 0; method < headerValues.size(); method++) {
+                    fb.add(ProfileParser.format("%s: %s", name, headerValues.get(method)));
                 }
             }
             fb.add("");
@@ -505,43 +502,43 @@ public final class MessageTask implements Runnable {
             }
 
             case 1: {
-                String l1 = StringCodec.decode(StringCodec.fromHex("9F17F5FCAFC6C190"));
+                String parameterName = StringCodec.decode(StringCodec.fromHex("9F17F5FCAFC6C190"));
                 Context context = (Context) this.target;
-                KotlinHelper.checkParameter(context, l1);
+                KotlinHelper.checkParameter(context, parameterName);
 
-                l1 = StringCodec.decode(StringCodec.fromHex("CF1CF3E1FF93"));
+                parameterName = StringCodec.decode(StringCodec.fromHex("CF1CF3E1FF93"));
                 MultiRoleHolder holder = ((MultiRoleHolder) this.payload);
-                KotlinHelper.checkParameter(holder, l1);
-                ExecutorService pool = (ExecutorService) holder.executor;
+                KotlinHelper.checkParameter(holder, parameterName);
+                ExecutorService pool = holder.executor;
 
                 try {
                     try {
-                        AppLogger instance = InstallId.forContext(context);
-                        IdsReceiver workload = new IdsReceiver(holder, 0);
+                        AppLogger logger = InstallId.forContext(context);
+                        IdsReceiver receiver = new IdsReceiver(holder, 0);
                         // Id selection runs as a branch-5 task on the logger's own executor. The
                         // holder is attached right after scheduling, not after that task ends.
-                        MessageTask aTask = new MessageTask(5, workload, instance);
-                        ((ExecutorService) instance.executor).execute(aTask);
-                        holder.attach(instance);
+                        MessageTask idTask = new MessageTask(5, receiver, logger);
+                        ((ExecutorService) logger.executor).execute(idTask);
+                        holder.attach(logger);
                         return;
                     } catch (Exception e) {
                         StringCodec.decode(StringCodec.fromHex("FF11ECFBB8C6F0809B58A27AA77EF0CC79"));
                         StringCodec.decode(StringCodec.fromHex("EE1AFBF0B7C699909116B176B537F3D7644FBB174EDB9BDDCBB95C418E32F6D1DA1AF9F7F5"));
                     }
                     // release everything still waiting on the latch
-                    CountDownLatch ctd = (CountDownLatch) holder.latch;
+                    CountDownLatch latch = holder.latch;
                     // countDown is called count + 1 times. Once the latch reaches zero further
                     // calls have no effect, so every thread in await() is released even though
                     // setup failed.
-                    long count = ctd.getCount();
-                    long l2 = 0L;
+                    long count = latch.getCount();
+                    long released = 0L;
                     if (0L <= count) {
                         while (true) {
-                            ctd.countDown();
-                            if (l2 == count) {
+                            latch.countDown();
+                            if (released == count) {
                                 break;
                             }
-                            l2 = l2 + 1L;
+                            released = released + 1L;
                         }
                     }
                 } finally {
@@ -552,17 +549,17 @@ public final class MessageTask implements Runnable {
                 return;
             }
             case 2: {
-                ScheduledCheck localChecker = (ScheduledCheck) this.target;
+                ScheduledCheck checker = (ScheduledCheck) this.target;
                 String url = (String) this.payload;
-                synchronized (localChecker) {
+                synchronized (checker) {
                     // Elapsed time uses monotonic nanoTime converted to milliseconds. For example,
                     // 1,000 ms before and 1,250 after gives checkedAt 250. The lock on the checker
                     // keeps check and publish from interleaving with other blocks locked on it.
-                    long nowTime = System.nanoTime() / 1000000;
-                    localChecker.runCheck(StringCodec.decode(StringCodec.fromHex("DE0CFFF1AED7D08B9065A272B572")), url);
+                    long startTime = System.nanoTime() / 1000000;
+                    checker.runCheck(StringCodec.decode(StringCodec.fromHex("DE0CFFF1AED7D08B9065A272B572")), url);
                     CheckResult remoteCheck = new CheckResult(false, true, true);
-                    remoteCheck.checkedAt = (System.nanoTime() / 1000000) - nowTime;
-                    localChecker.publish(remoteCheck);
+                    remoteCheck.checkedAt = (System.nanoTime() / 1000000) - startTime;
+                    checker.publish(remoteCheck);
                 }
                 return;
             }
@@ -577,32 +574,31 @@ public final class MessageTask implements Runnable {
                 }
                 DartExecutor dartExecutor = engineInitializer.engine;
 
-                Object nullable = ((DartExecutor) dartExecutor.cachedAutoInit).assetManager;
                 DependencyProvider provider = (DependencyProvider) dartExecutor.jni;
-                MultiRoleHolder g = (MultiRoleHolder) provider.mapHolder;
+                MultiRoleHolder holder = (MultiRoleHolder) provider.mapHolder;
                 ((DartExecutor) dartExecutor.cachedAutoInit).getClass();
-                NativeLibraryHandle entrypoint = (NativeLibraryHandle) dartExecutor.assetManager;
+                NativeLibraryHandle state = (NativeLibraryHandle) dartExecutor.assetManager;
                 boolean scoped = dartExecutor.isRunning;
-                ThreatInfo dependency = new ThreatInfo(provider, entrypoint, g, scoped);
-                ((ThreatReporter) dartExecutor.delegate).queue.add(dependency);
+                ThreatInfo registration = new ThreatInfo(provider, state, holder, scoped);
+                ((ThreatReporter) dartExecutor.delegate).queue.add(registration);
                 return;
             }
             case 4: {
-                ResultDispatcher osPathProvider = (ResultDispatcher) this.target;
-                Object osPathResult = this.payload;
-                osPathProvider.channel.success(osPathResult);
+                ResultDispatcher dispatcher = (ResultDispatcher) this.target;
+                Object result = this.payload;
+                dispatcher.channel.success(result);
                 return;
             }
             case 5: {
-                IdsReceiver runnable = (IdsReceiver) this.target;
-                AppLogger analytics = (AppLogger) this.payload;
+                IdsReceiver receiver = (IdsReceiver) this.target;
+                AppLogger logger = (AppLogger) this.payload;
                 int maxVersion = 3;
                 ConfigParsers.throwIfParameterNull("$version", maxVersion);
-                Scheduler scheduler = (Scheduler) analytics.scheduler;
+                Scheduler scheduler = (Scheduler) logger.scheduler;
                 int compareResult = VersionUtils.compareVersion(maxVersion, 2);
-                ValueSource androidIdSource = (ValueSource) scheduler.secondarySource;
-                ValueSource firebaseIdSaltSource = (ValueSource) scheduler.fallbackSource;
-                ValueSource instanceIdSource = (ValueSource) scheduler.primarySource;
+                ValueSource androidIdSource = scheduler.secondarySource;
+                ValueSource firebaseIdSaltSource = scheduler.fallbackSource;
+                ValueSource instanceIdSource = scheduler.primarySource;
                 InstallId selectedId = null;
                 // When the version compares between 1 and 2 inclusive, the order is primary, then
                 // fallback. Otherwise it is primary, secondary, then fallback. An empty value
@@ -639,22 +635,22 @@ public final class MessageTask implements Runnable {
                 // The record always holds the selected id plus all three raw values, whichever one
                 // was chosen.
                 TrackRecord trackRecord = new TrackRecord(firebaseInstallIdEntry, androidIdEntry, firebaseIdSaltEntry, secondaryIdEntry);
-                runnable.invoke(trackRecord);
+                receiver.invoke(trackRecord);
                 return;
             }
             case 6: {
-                ValueHolder TaskUnitAdapterWrapper = (ValueHolder) this.target;
-                Provider instance = Provider.instance;
+                ValueHolder holder = (ValueHolder) this.target;
+                Provider provider = Provider.instance;
                 CountDownLatch countDownLatch = (CountDownLatch) this.payload;
                 // The value is stored before countDown. Actions before countDown happen-before a
                 // successful return from await(), so the waiting thread sees it.
-                TaskUnitAdapterWrapper.value = instance.invoke();
+                holder.value = provider.invoke();
                 countDownLatch.countDown();
                 return;
             }
             case 7: {
-                int seek = ((ValueSupplier) this.target).current();
-                ((IntCallback) this.payload).onValue(seek);
+                int value = ((ValueSupplier) this.target).current();
+                ((IntCallback) this.payload).onValue(value);
                 return;
             }
             case 8: {
@@ -733,12 +729,11 @@ public final class MessageTask implements Runnable {
                         // sender waiting on it is not left blocked.
                         pendingMessage.markProcessed(true);
                     }
-                } catch (ExoPlaybackException e3) {
-                    String tag10 = "ExoPlayerImplInternal";
-                    Assertions.logError(tag10, "Unexpected error delivering message on external thread.", e3);
+                } catch (ExoPlaybackException e) {
+                    Assertions.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // run() cannot throw checked exceptions, so the playback error is logged and
                     // rethrown unchecked.
-                    throw new RuntimeException(e3);
+                    throw new RuntimeException(e);
                 }
                 return;
             }
@@ -782,25 +777,24 @@ public final class MessageTask implements Runnable {
                 TrackReleaseCallback callback = (TrackReleaseCallback) this.payload;
                 PlayerSource source = (PlayerSource) ((ReleaseListener) this.target).source;
                 PlayerHolder innerHolder = source.innerHolder;
-                Handler cl = innerHolder.handler;
+                Handler handler = innerHolder.handler;
                 // With no handler nothing is posted, and the release callback never runs.
-                if (cl != null) {
+                if (handler != null) {
                     ReleaseRunnable releaseRunnable = new ReleaseRunnable(innerHolder, callback, 2);
-                    cl.post(releaseRunnable);
+                    handler.post(releaseRunnable);
                 }
                 return;
             }
             case 14: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int i4 = JobInfoSchedulerService.a;
                 // false tells JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             }
             case 15: {
                 ThreadConfig threadConfig = (ThreadConfig) this.target;
-                Runnable runnable2 = (Runnable) this.payload;
+                Runnable runnable = (Runnable) this.payload;
                 // Priority and strict-mode policy are set on the calling thread before the wrapped
                 // runnable runs, and both stay in effect afterwards. A null policy leaves the
                 // current one in place.
@@ -809,28 +803,28 @@ public final class MessageTask implements Runnable {
                 if (strictMode != null) {
                     StrictMode.setThreadPolicy(strictMode);
                 }
-                runnable2.run();
+                runnable.run();
                 return;
             }
             case 16: {
                 Callable task = (Callable) this.target;
                 MessageHandler handler = (MessageHandler) this.payload;
                 try {
-                    Object object = task.call();
+                    Object result = task.call();
                     FutureState futureStateHandle = (FutureState) handler.delegate;
                     futureStateHandle.getClass();
                     // null means "not yet set" to the CAS, so a null result is stored as
                     // NULL_VALUE. Only the first CAS from null completes the future; later
                     // attempts change nothing.
-                    if (object == null) {
-                        object = FutureStateHandle.NULL_VALUE;
+                    if (result == null) {
+                        result = FutureStateHandle.NULL_VALUE;
                     }
-                    if (FutureStateHandle.helper.casValue(futureStateHandle, null, object)) {
+                    if (FutureStateHandle.helper.casValue(futureStateHandle, null, result)) {
                         FutureStateHandle.complete(futureStateHandle);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // Any exception from call() fails the handler instead of leaving run().
-                    handler.setException(e2);
+                    handler.setException(e);
                 }
                 return;
             }
@@ -844,15 +838,14 @@ public final class MessageTask implements Runnable {
             }
             case 18: {
                 UriLoader manifestLoader = (UriLoader) this.target;
-                boolean isResumed = false;
                 // The loader is marked not resumed before loading starts.
-                manifestLoader.resumed = isResumed;
+                manifestLoader.resumed = false;
                 manifestLoader.load((Uri) this.payload);
                 return;
             }
             case 19: {
-                ProfileInstallerInitializer updatedProfile = (ProfileInstallerInitializer) this.target;
-                updatedProfile.getClass();
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
+                initializer.getClass();
                 DelayedRunnable delayedRunnable;
                 Handler handler;
 
@@ -861,11 +854,10 @@ public final class MessageTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= 28) {
                     handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
-                    Looper mainLooper = Looper.getMainLooper();
-                    handler = new Handler(mainLooper);
+                    handler = new Handler(Looper.getMainLooper());
                 }
                 // run after 5 seconds plus a random extra delay of up to one second
-                int nextInt = new Random().nextInt(Math.max(1000, 1)) + 5000;
+                int nextInt = new Random().nextInt(1000) + 5000;
                 delayedRunnable = new DelayedRunnable((Context) this.payload, 0);
 
                 // nextInt(1000) yields 0 to 999, so the delay is 5,000 to 5,999 ms.
@@ -874,20 +866,19 @@ public final class MessageTask implements Runnable {
             }
             case 20: {
                 String appName = (String) this.payload;
-                TaskSource handler3 = (TaskSource) this.target;
-                HashMap value = FirebaseCorePlugin.instances;
+                TaskSource task = (TaskSource) this.target;
                 try {
-                    FirebaseAppHandle name = FirebaseAppHandle.forName(appName);
+                    FirebaseAppHandle app = FirebaseAppHandle.forName(appName);
                     try {
                         // An IllegalStateException from initialize() is swallowed, and the task
                         // still succeeds with null. Any other failure, including one from forName,
                         // fails the task.
-                        name.initialize();
+                        app.initialize();
                     } catch (IllegalStateException unused) {
                     }
-                    handler3.setResult(null);
+                    task.setResult(null);
                 } catch (Exception exception) {
-                    handler3.setException(exception);
+                    task.setException(exception);
                 }
                 return;
             }
@@ -904,12 +895,12 @@ public final class MessageTask implements Runnable {
 
             case 23: {
                 RtspOutput out = (RtspOutput) this.target;
-                byte[] outputMsg = (byte[]) this.payload;
+                byte[] message = (byte[]) this.payload;
                 out.getClass();
                 try {
                     // A failed write does not leave run(); while the connection is open, the
                     // client's session is told.
-                    out.outputStream.write(outputMsg);
+                    out.outputStream.write(message);
                 } catch (Exception writeError) {
                     if (!out.connection.closed) {
                         ScribeChannel channel = out.connection.channel;
@@ -925,27 +916,27 @@ public final class MessageTask implements Runnable {
                 return;
             }
             case 25: {
-                PlaybackSink inMemoryAnalyticsEventStorage = (PlaybackSink) this.target;
-                PlaybackEvent analyticsEvent = (PlaybackEvent) this.payload;
-                inMemoryAnalyticsEventStorage.onEvent(analyticsEvent);
+                PlaybackSink sink = (PlaybackSink) this.target;
+                PlaybackEvent event = (PlaybackEvent) this.payload;
+                sink.onEvent(event);
                 return;
             }
             case 26: {
-                IntentHandler handler4 = (IntentHandler) this.target;
-                Intent intent2 = (Intent) this.payload;
-                handler4.handleIntent(intent2);
+                IntentHandler handler = (IntentHandler) this.target;
+                Intent intent = (Intent) this.payload;
+                handler.handleIntent(intent);
                 return;
             }
             case 27: {
-                TaskSource taskSource2 = (TaskSource) this.payload;
-                TokenSupplier tokenSupplier2 = ((TokenSupplier) this.target);
+                TaskSource taskSource = (TaskSource) this.payload;
+                TokenSupplier tokenSupplier = (TokenSupplier) this.target;
 
                 try {
                     // Completes the task with the token, or with the exception getToken threw.
-                    Object token = tokenSupplier2.getToken();
-                    taskSource2.setResult(token);
-                } catch (Exception exception2) {
-                    taskSource2.setException(exception2);
+                    Object token = tokenSupplier.getToken();
+                    taskSource.setResult(token);
+                } catch (Exception exception) {
+                    taskSource.setException(exception);
                 }
                 return;
             }
@@ -960,13 +951,12 @@ public final class MessageTask implements Runnable {
                 // here as a shuffle-order update.
                 PlayerHolder playerHolder = (PlayerHolder) this.target;
                 playerHolder.getClass();
-                int level = ProfileParser.apiLevel;
                 Dispatcher internalPlayer = playerHolder.listener.player;
 
                 // The new shuffle order is stored on the player before listeners get event 25.
                 ShuffleOrder shuffleOrder = internalPlayer.shuffleOrder = (ShuffleOrder) this.payload;
-                PlaylistUpdate listenerNotificationTask = new PlaylistUpdate(shuffleOrder);
-                internalPlayer.listeners.sendEvent(25, listenerNotificationTask);
+                PlaylistUpdate update = new PlaylistUpdate(shuffleOrder);
+                internalPlayer.listeners.sendEvent(25, update);
             }
         }
     }

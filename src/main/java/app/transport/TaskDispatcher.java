@@ -269,7 +269,7 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 DatabaseTask uploadTask = (DatabaseTask) obj;
                 // Schedules every event the filtered query returns. An empty result schedules
                 // nothing.
-                for (EventMetadata metadata : (Iterable<EventMetadata>) ((EventDatabase) uploadTask.store).query(new EventFilter(29))) {
+                for (EventMetadata metadata : ((EventDatabase) uploadTask.store).query(new EventFilter(29))) {
                     uploadTask.scheduler.enqueue(metadata, 1, false);
                 }
                 return null;
