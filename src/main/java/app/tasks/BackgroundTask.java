@@ -97,31 +97,31 @@ public final class BackgroundTask implements Runnable {
                 final Context context = (Context)this.extra;
                 final PackageManager packageManager = context.getPackageManager();
                 final OsStringLookupStrategy osStringLookupStrategy = new OsStringLookupStrategy(hookCheck, context, packageManager, 0);
-                final CheckResult checkResult = RequestBatch.timed(osStringLookupStrategy);
+                final CheckResult hookResult = RequestBatch.timed(osStringLookupStrategy);
                 final BroadcastSender reporter = hookCheck.reporter;
                 RequestBatch.addFlag(reporter.executors, 1);
-                final boolean ok = checkResult.isOk();
+                final boolean ok = hookResult.isOk();
                 hookCheck.settings.setFlag(CheckFlag.HOOK, ok);
-                hookCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")), checkResult);
-                if (checkResult.hasFailure()) {
+                hookCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")), hookResult);
+                if (hookResult.hasFailure()) {
                     hookCheck.dispatch(null, StringDecoder.decode(StringDecoder.fromHex("CB06F3E4B2CFDC839B529770A272E6CD")));
                 }
-                if (checkResult.isOk()) {
+                if (hookResult.isOk()) {
                     reporter.sendBroadcast(StringDecoder.decode(StringDecoder.fromHex("C91BF5E6")));
                 }
                 final DebuggerCheck debugCheck = securityChecks.debugCheck;
-                final CheckResult checkResult2 = RequestBatch.timed(new EnvironmentChecks(6, debugCheck, context));
+                final CheckResult debugResult = RequestBatch.timed(new EnvironmentChecks(6, debugCheck, context));
                 final BroadcastSender runtime = debugCheck.runtime;
                 RequestBatch.addFlag(runtime.executors, 2);
                 final MessageHandler callback = runtime.callback;
                 callback.getSecondaryFlag();
-                final boolean hasFailure = checkResult2.hasFailure();
+                final boolean hasFailure = debugResult.hasFailure();
                 debugCheck.settings.setFlag(CheckFlag.DEBUG, !hasFailure);
-                debugCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")), checkResult2);
-                if (checkResult2.hasFailure()) {
+                debugCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")), debugResult);
+                if (debugResult.hasFailure()) {
                     debugCheck.dispatch(callback.getSecondaryFlag(), StringDecoder.decode(StringDecoder.fromHex("DF11F8E7BC")));
                 }
-                if (checkResult2.isOk()) {
+                if (debugResult.isOk()) {
                     ErrorReporter.report("DF11F8E7BC", runtime, callback.getSecondaryFlag());
                 }
                 securityChecks.emulatorCheck.check(context);
@@ -134,19 +134,17 @@ public final class BackgroundTask implements Runnable {
                 // then all key handling is skipped, along with the lock state record.
                 if (keystoreKeyManager != null) {
                     securityChecks.contextModule.evaluate();
-                    final KeyguardStateWatcher keyguardModule2 = securityChecks.keyguardModule;
-                    if (keyguardModule2 != null) {
+                    if (keyguardModule != null) {
                         try {
                             if (!keystoreKeyManager.isAvailable()) {
                                 keystoreKeyManager.createKey();
                             }
                         }
                         catch (ServiceException ex) {}
-                        final KeyguardStateWatcher keyguardModule3 = securityChecks.keyguardModule;
                         // On a device without a secure lock screen, false is recorded without
                         // reading the key.
-                        if (!((KeyguardManager)keyguardModule3.services.manager).isDeviceSecure()) {
-                            keyguardModule3.recordLockState(false);
+                        if (!((KeyguardManager)keyguardModule.services.manager).isDeviceSecure()) {
+                            keyguardModule.recordLockState(false);
                         }
                         else {
                             // on error -7779 the key entry is deleted and created again
@@ -165,15 +163,15 @@ public final class BackgroundTask implements Runnable {
                                 try {
                                     if (keystoreKeyManager.isAvailable()) {
                                         try {
-                                            final String s = (String)keystoreKeyManager.config.first;
-                                            keystoreKeyManager.keyStore.deleteEntry(s);
+                                            final String alias = (String)keystoreKeyManager.config.first;
+                                            keystoreKeyManager.keyStore.deleteEntry(alias);
                                         }
-                                        catch (KeyStoreException ex3) {
+                                        catch (KeyStoreException ex) {
                                             final String message = StringDecoder.decode(StringDecoder.fromHex("FE06E8FDA983D6879D43A461A473B5C96241B2001EDB97DED0AA470F807CE1C4CF15BAF4A9CCD4C49553AF60B578E7DB"));
                                             // A failed delete is rethrown as code -7772 and
                                             // swallowed below. The createKey step is then skipped,
                                             // but true is still recorded.
-                                            throw new ServiceException(-7772, ex3, message);
+                                            throw new ServiceException(-7772, ex, message);
                                         }
                                     }
                                     if (!keystoreKeyManager.isAvailable()) {
@@ -183,46 +181,41 @@ public final class BackgroundTask implements Runnable {
                                 catch (ServiceException ex) {}
                             }
                             // True means a reset was attempted, not that it succeeded.
-                            keyguardModule3.recordLockState(recordLockState);
+                            keyguardModule.recordLockState(recordLockState);
                         }
                     }
                 }
                 final SignatureCheck vpnCheck = securityChecks.vpnCheck;
-                final CheckResult checkResult3 = RequestBatch.timed(new EnvironmentChecks(8, vpnCheck, context));
-                final BroadcastSender state = vpnCheck.state;
-                final boolean running = ((DartExecutor)state.callback.delegate).isRunning;
-                vpnCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")), checkResult3);
-                final boolean hasFailure2 = checkResult3.hasFailure();
-                final MessageHandler callback2 = state.callback;
-                if (hasFailure2) {
-                    vpnCheck.dispatch(((DartExecutor)callback2.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")));
+                final CheckResult vpnResult = RequestBatch.timed(new EnvironmentChecks(8, vpnCheck, context));
+                final BroadcastSender vpnState = vpnCheck.state;
+                vpnCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")), vpnResult);
+                final MessageHandler vpnCallback = vpnState.callback;
+                if (vpnResult.hasFailure()) {
+                    vpnCheck.dispatch(((DartExecutor)vpnCallback.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DF11ECDFB4C7DC")));
                 }
-                if (checkResult3.isOk()) {
-                    ErrorReporter.report("DF11ECDFB4C7DC", state, ((DartExecutor)callback2.delegate).isRunning ? 1 : 0);
+                if (vpnResult.isOk()) {
+                    ErrorReporter.report("DF11ECDFB4C7DC", vpnState, ((DartExecutor)vpnCallback.delegate).isRunning ? 1 : 0);
                 }
                 final BuildPropCheck clipboardCheck = securityChecks.clipboardCheck;
-                final CheckResult checkResult4 = RequestBatch.timed(new EnvironmentChecks(0, clipboardCheck, context));
-                final BroadcastSender state2 = clipboardCheck.state;
-                final boolean running2 = ((DartExecutor)state2.callback.delegate).isRunning;
-                clipboardCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")), checkResult4);
-                final boolean hasFailure3 = checkResult4.hasFailure();
-                final MessageHandler callback3 = state2.callback;
-                if (hasFailure3) {
-                    clipboardCheck.dispatch(((DartExecutor)callback3.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")));
+                final CheckResult clipboardResult = RequestBatch.timed(new EnvironmentChecks(0, clipboardCheck, context));
+                final BroadcastSender clipboardState = clipboardCheck.state;
+                clipboardCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")), clipboardResult);
+                final MessageHandler clipboardCallback = clipboardState.callback;
+                if (clipboardResult.hasFailure()) {
+                    clipboardCheck.dispatch(((DartExecutor)clipboardCallback.delegate).isRunning ? 1 : 0, StringDecoder.decode(StringDecoder.fromHex("DA10F8D7B5C2DB889B52")));
                 }
-                if (checkResult4.isOk()) {
-                    ErrorReporter.report("DA10F8D7B5C2DB889B52", state2, ((DartExecutor)callback3.delegate).isRunning ? 1 : 0);
+                if (clipboardResult.isOk()) {
+                    ErrorReporter.report("DA10F8D7B5C2DB889B52", clipboardState, ((DartExecutor)clipboardCallback.delegate).isRunning ? 1 : 0);
                 }
                 final SignatureCheck screenCheck = securityChecks.screenCheck;
-                final CheckResult checkResult5 = RequestBatch.timed(new EnvironmentChecks(5, screenCheck, context));
-                final BroadcastSender lockState = screenCheck.state;
-                screenCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")), checkResult5);
-                final boolean hasFailure4 = checkResult5.hasFailure();
-                if (hasFailure4) {
+                final CheckResult screenResult = RequestBatch.timed(new EnvironmentChecks(5, screenCheck, context));
+                final BroadcastSender screenState = screenCheck.state;
+                screenCheck.updateStatus(StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")), screenResult);
+                if (screenResult.hasFailure()) {
                     screenCheck.dispatch(1, StringDecoder.decode(StringDecoder.fromHex("C80DE9E6BECEEFB4B0")));
                 }
-                if (checkResult5.isOk()) {
-                    ErrorReporter.report("C80DE9E6BECEEFB4B0", lockState, 1);
+                if (screenResult.isOk()) {
+                    ErrorReporter.report("C80DE9E6BECEEFB4B0", screenState, 1);
                 }
                 break;
             }
@@ -280,9 +273,9 @@ public final class BackgroundTask implements Runnable {
                             // are used.
                             edit.clear();
                             if (!secureStorageHandler.storage.usesEncryptedPreferences()) {
-                                final MultiRoleHolder h = secureStorageHandler.storage.cipherConfig;
-                                edit.putString("FlutterSecureSAlgorithmKey", ((KeyAlgorithm)h.keyAlgorithm).name());
-                                edit.putString("FlutterSecureSAlgorithmStorage", ((StorageAlgorithm)h.storageAlgorithm).name());
+                                final MultiRoleHolder cipherConfig = secureStorageHandler.storage.cipherConfig;
+                                edit.putString("FlutterSecureSAlgorithmKey", ((KeyAlgorithm)cipherConfig.keyAlgorithm).name());
+                                edit.putString("FlutterSecureSAlgorithmStorage", ((StorageAlgorithm)cipherConfig.storageAlgorithm).name());
                             }
                             // apply() writes to disk asynchronously, so success is sent before the
                             // change is persisted.
@@ -293,9 +286,9 @@ public final class BackgroundTask implements Runnable {
                         case 4: {
                             final String key = SecureStorageHandler.keyFor(secureStorageHandler, methodCall);
                             secureStorageHandler.storage.ensureInitialized();
-                            final SharedPreferences.Editor edit2 = secureStorageHandler.storage.preferences.edit();
-                            edit2.remove(key);
-                            edit2.apply();
+                            final SharedPreferences.Editor edit = secureStorageHandler.storage.preferences.edit();
+                            edit.remove(key);
+                            edit.apply();
                             resultDispatcher.success(null);
                             return;
                         }
@@ -315,12 +308,11 @@ public final class BackgroundTask implements Runnable {
                             final String key = SecureStorageHandler.keyFor(secureStorageHandler, methodCall);
                             secureStorageHandler.storage.ensureInitialized();
                             if (secureStorageHandler.storage.preferences.contains(key)) {
-                                final SharedPrefsStorage storage2 = secureStorageHandler.storage;
-                                storage2.ensureInitialized();
-                                final String string = storage2.preferences.getString(key, null);
+                                storage.ensureInitialized();
+                                final String stored = storage.preferences.getString(key, null);
                                 // Plain preferences hold encoded values that need decodeValue.
                                 // Encrypted preferences return the stored string as is.
-                                resultDispatcher.success(!storage2.usesEncryptedPreferences() ? storage2.decodeValue(string) : string);
+                                resultDispatcher.success(!storage.usesEncryptedPreferences() ? storage.decodeValue(stored) : stored);
                                 return;
                             }
                             // A missing key is reported as a successful null, not as an error.
@@ -342,43 +334,42 @@ public final class BackgroundTask implements Runnable {
                         }
                     }
                 }
-                catch (FileNotFoundException ex11) {
-                    Log.i("Creating sharedPrefs", ex11.getLocalizedMessage());
-                    resultDispatcher.error("Exception encountered", methodCall.method, ex11.getLocalizedMessage());
+                catch (FileNotFoundException ex) {
+                    Log.i("Creating sharedPrefs", ex.getLocalizedMessage());
+                    resultDispatcher.error("Exception encountered", methodCall.method, ex.getLocalizedMessage());
                     return;
                 }
-                catch (Exception ex13) {
+                catch (Exception error) {
                     // With resetOnError, any failure of the call clears all entries (keeping the
                     // algorithm names as in deleteAll) and reports success with a message instead
                     // of an error.
                     if (resetOnError) {
                         try {
                             secureStorageHandler.storage.ensureInitialized();
-                            final SharedPreferences.Editor edit3 = secureStorageHandler.storage.preferences.edit();
-                            edit3.clear();
+                            final SharedPreferences.Editor edit = secureStorageHandler.storage.preferences.edit();
+                            edit.clear();
                             if (!secureStorageHandler.storage.usesEncryptedPreferences()) {
-                                final MultiRoleHolder h2 = secureStorageHandler.storage.cipherConfig;
-                                edit3.putString("FlutterSecureSAlgorithmKey", ((KeyAlgorithm)h2.keyAlgorithm).name());
-                                edit3.putString("FlutterSecureSAlgorithmStorage", ((StorageAlgorithm)h2.storageAlgorithm).name());
+                                final MultiRoleHolder cipherConfig = secureStorageHandler.storage.cipherConfig;
+                                edit.putString("FlutterSecureSAlgorithmKey", ((KeyAlgorithm)cipherConfig.keyAlgorithm).name());
+                                edit.putString("FlutterSecureSAlgorithmStorage", ((StorageAlgorithm)cipherConfig.storageAlgorithm).name());
                             }
-                            edit3.apply();
+                            edit.apply();
                             resultDispatcher.success("Data has been reset");
                             return;
                         }
-                        catch (Exception ex12) {
+                        catch (Exception resetError) {
                             final StringWriter out = new StringWriter();
-                            ex12.printStackTrace(new PrintWriter(out));
-                            final String string4 = out.toString();
+                            resetError.printStackTrace(new PrintWriter(out));
+                            final String trace = out.toString();
                             // If the reset itself fails, the reset's stack trace is sent, not the
                             // one of the original failure.
-                            resultDispatcher.error("Exception encountered", methodCall.method, string4);
+                            resultDispatcher.error("Exception encountered", methodCall.method, trace);
                             return;
                         }
                     }
-                    final StringWriter out2 = new StringWriter();
-                    ex13.printStackTrace(new PrintWriter(out2));
-                    final String string5 = out2.toString();
-                    resultDispatcher.error("Exception encountered", methodCall.method, string5);
+                    final StringWriter out = new StringWriter();
+                    error.printStackTrace(new PrintWriter(out));
+                    resultDispatcher.error("Exception encountered", methodCall.method, out.toString());
                     return;
                 }
             }
@@ -398,14 +389,11 @@ public final class BackgroundTask implements Runnable {
                 }
                 else {
                     final Bundle bundle = new Bundle();
-                    final Intent intent2 = holder.intent;
-                    final String messageId2 = intent2.getStringExtra("google.message_id");
-                    bundle.putString("google.message_id", messageId2 == null ? intent2.getStringExtra("message_id") : messageId2);
-                    final Intent intent3 = holder.intent;
+                    bundle.putString("google.message_id", messageId == null ? intent.getStringExtra("message_id") : messageId);
                     // The product id is added only when the extra exists, so getIntExtra's default
                     // 0 is never sent.
-                    if (intent3.hasExtra("google.product_id")) {
-                        productId = intent3.getIntExtra("google.product_id", 0);
+                    if (intent.hasExtra("google.product_id")) {
+                        productId = intent.getIntExtra("google.product_id", 0);
                     }
                     if (productId != null) {
                         bundle.putInt("google.product_id", productId);

@@ -64,7 +64,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.util.AbstractMap;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.logging.Logger;
@@ -116,16 +115,16 @@ public final class TaskRunner implements Runnable {
         // treats target as an IntentHandler.
         switch (kind) {
             case 0: {
-                var c = (IconLoader) target;
-                KotlinHelper.checkParameter(c, "this$0");
-                var s = (String) first;
+                var loader = (IconLoader) target;
+                KotlinHelper.checkParameter(loader, "this$0");
+                var packageName = (String) first;
                 var result = (PluginChannel) second;
-                Context context = c.context;
+                Context context = loader.context;
                 // With no context, nothing is posted, so the result is never answered.
                 if (context != null) {
                     Object encodedIcon;
                     try {
-                        Drawable appIcon = context.getPackageManager().getApplicationIcon(s);
+                        Drawable appIcon = context.getPackageManager().getApplicationIcon(packageName);
                         KotlinHelper.checkNotNullExpressionValue(appIcon, "getApplicationIcon(...)");
                         Bitmap createBitmap;
                         if (appIcon instanceof BitmapDrawable) {
@@ -136,12 +135,12 @@ public final class TaskRunner implements Runnable {
                             // height, and createBitmap rejects sizes of zero or less, so each side
                             // is clamped to at least 1. For example, a width of -1 and a height of
                             // 48 give a 1 x 48 bitmap.
-                            int intr = appIcon.getIntrinsicWidth();
-                            if (!(intr > 0)) {
-                                intr = 1;
+                            int width = appIcon.getIntrinsicWidth();
+                            if (!(width > 0)) {
+                                width = 1;
                             }
-                            int intr2 = appIcon.getIntrinsicHeight() > 0 ? appIcon.getIntrinsicHeight() : 1;
-                            createBitmap = Bitmap.createBitmap(intr, intr2, Bitmap.Config.ARGB_8888);
+                            int height = appIcon.getIntrinsicHeight() > 0 ? appIcon.getIntrinsicHeight() : 1;
+                            createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                             KotlinHelper.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                             Canvas canvas = new Canvas(createBitmap);
                             appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -165,55 +164,55 @@ public final class TaskRunner implements Runnable {
                     }
                     // The answer is posted through the loader's handler rather than sent from this
                     // thread.
-                    c.handler.post(new MessageTask(0, result, (String) encodedIcon));
+                    loader.handler.post(new MessageTask(0, result, (String) encodedIcon));
                 }
                 return;
             }
             case 1: {
-                var c = (EngineInitializer) target;
+                var initializer = (EngineInitializer) target;
                 // getClass() on the target throws NullPointerException when the target is null.
                 // The other branches use the same check.
-                c.getClass();
+                initializer.getClass();
                 Context context = (Context) first;
                 MultiTypeFactory.DEFAULT.initLibraryLoaders(context);
                 StringDecoder.log(StringDecoder.decode("CF15F6E1BEC0FA8B9050BF74"));
                 var config = (SigningConfig) second;
-                String[] strArr = config.provides;
+                String[] provides = config.provides;
                 // A listener is built only when at least one of the four arrays is non-null and
                 // non-empty.
-                if (!(strArr == null || strArr.length == 0)
+                if (!(provides == null || provides.length == 0)
                         || !(config.permissions == null || config.permissions.length == 0)
                         || !(config.certificates == null || config.certificates.length == 0)
                         || !(config.extras == null || config.extras.length == 0)) {
                     listener = new ReleaseListener(config);
                 }
-                SecurityChecks securityChecks = c.dispatcher;
+                SecurityChecks securityChecks = initializer.dispatcher;
                 // An existing scan job is kept, so only the listener from the first run that
                 // creates it is used. Later listeners are ignored.
                 if (securityChecks.scanState == null && listener != null) {
                     securityChecks.scanState = new ScanState(securityChecks.environment, securityChecks.settings, listener);
                 }
-                ScanState installerCheckJob = securityChecks.scanState;
+                ScanState scanState = securityChecks.scanState;
                 // If no job was ever created, no installer check runs.
-                if (installerCheckJob != null) {
-                    installerCheckJob.execute(context);
+                if (scanState != null) {
+                    scanState.execute(context);
                 }
                 return;
             }
             case 2: {
-                var c = (KeyEventHandler) target;
-                c.getClass();
+                var keyHandler = (KeyEventHandler) target;
+                keyHandler.getClass();
                 var info = (KeyInfo) first;
                 // The key event's own timestamp is passed on, not the time this task runs.
-                c.dispatchKey(false, info.keyCode, info.deviceId, ((KeyEvent) second).getEventTime());
+                keyHandler.dispatchKey(false, info.keyCode, info.deviceId, ((KeyEvent) second).getEventTime());
                 return;
             }
             case 3: {
-                var c = (SubscriptionTask) target;
-                c.getClass();
+                var subscription = (SubscriptionTask) target;
+                subscription.getClass();
                 var contentSource = (ContentSource) first;
                 ContentList content = contentSource.getItems();
-                ComponentBundle bundle = c.bundle;
+                ComponentBundle bundle = subscription.bundle;
                 ConfigHolder configHolder = bundle.config;
                 configHolder.getClass();
                 var scheduler = bundle.scheduler;
@@ -236,25 +235,25 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4: {
-                var receiver = (TransportScheduler) target;
+                var scheduler = (TransportScheduler) target;
                 var backendName = ((EventMetadata) first).backend;
                 var event = (EventRecord) second;
-                receiver.getClass();
+                scheduler.getClass();
                 Logger logger = TransportScheduler.logger;
 
                 try {
                     // An unregistered backend name logs a warning and drops the event; the
                     // callback is told. No exception leaves run().
-                    TransportBackend backend = receiver.backends.get(backendName);
+                    TransportBackend backend = scheduler.backends.get(backendName);
                     if (backend == null) {
                         String errorMsg = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(errorMsg);
                         callback.onSchedule(new IllegalArgumentException(errorMsg));
                     } else {
-                        EventRecord eRec = ((TransportConfig) backend).encode(event);
-                        EventSink sink = receiver.sink;
+                        EventRecord encoded = ((TransportConfig) backend).encode(event);
+                        EventSink sink = scheduler.sink;
                         var metadata = (EventMetadata) first;
-                        EventCursorMapper task = new EventCursorMapper(receiver, metadata, eRec, 1);
+                        EventCursorMapper task = new EventCursorMapper(scheduler, metadata, encoded, 1);
                         ((EventDatabase) sink).insert(task);
                         callback.onSchedule(null);
                     }
@@ -268,39 +267,38 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 var firebaseAppHandle = (FirebaseAppHandle) first;
                 var taskSource = (TaskSource) second;
-                HashMap appCache = FirebaseCorePlugin.appCache;
                 ((FirebaseCorePlugin) target).getClass();
                 // Every failure, including the null-field checks below, ends in setException, so
                 // the task source is always completed.
                 try {
                     firebaseAppHandle.ensureConfigured();
-                    String str = firebaseAppHandle.name;
+                    String name = firebaseAppHandle.name;
                     firebaseAppHandle.ensureConfigured();
-                    AppOptions optionsFor = FirebaseCorePlugin.optionsFor(firebaseAppHandle.firebaseApp);
+                    AppOptions options = FirebaseCorePlugin.optionsFor(firebaseAppHandle.firebaseApp);
                     firebaseAppHandle.ensureConfigured();
-                    FirebaseStore value = (FirebaseStore) firebaseAppHandle.store.get();
-                    Boolean bool;
+                    FirebaseStore store = (FirebaseStore) firebaseAppHandle.store.get();
+                    Boolean autoInitEnabled;
                     // The enabled flag is read while holding the store's lock.
-                    synchronized (value) {
-                        bool = value.autoInitEnabled;
+                    synchronized (store) {
+                        autoInitEnabled = store.autoInitEnabled;
                     }
                     Map<String, Object> constants = (Map) StringDecoder.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(firebaseAppHandle));
                     AppInfo appInfo = new AppInfo();
                     // A null name is detected only after the plugin constants have been fetched,
                     // and it fails the task.
-                    if (str == null) {
+                    if (name == null) {
                         throw new IllegalStateException("Nonnull field \"name\" is null.");
                     }
-                    appInfo.name = str;
-                    appInfo.options = optionsFor;
-                    appInfo.enabled = bool;
+                    appInfo.name = name;
+                    appInfo.options = options;
+                    appInfo.enabled = autoInitEnabled;
                     if (constants == null) {
                         throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
                     }
                     appInfo.pluginConstants = constants;
                     taskSource.setResult(appInfo);
-                } catch (Exception e3) {
-                    taskSource.setException(e3);
+                } catch (Exception e) {
+                    taskSource.setException(e);
                 }
                 return;
             }
@@ -309,52 +307,52 @@ public final class TaskRunner implements Runnable {
                 TaskSource taskSource = (TaskSource) second;
                 ((MessagingHandler) target).getClass();
                 try {
-                    FirebaseMessaging firebaseMessagingC = FirebaseMessaging.c();
-                    Object obj = arguments.get("enabled");
+                    FirebaseMessaging messaging = FirebaseMessaging.c();
+                    Object enabled = arguments.get("enabled");
                     // A missing "enabled" argument throws NullPointerException, which is reported
                     // through setException.
-                    Objects.requireNonNull(obj);
-                    firebaseMessagingC.i((Boolean) obj);
+                    Objects.requireNonNull(enabled);
+                    messaging.i((Boolean) enabled);
                     // The result map holds a single key, isAutoInitEnabled.
-                    AbstractMap hashMap = new IntValueMap(0);
-                    hashMap.put("isAutoInitEnabled", firebaseMessagingC.e.isAutoInitEnabled());
-                    taskSource.setResult(hashMap);
-                } catch (Exception e4) {
-                    taskSource.setException(e4);
+                    AbstractMap result = new IntValueMap(0);
+                    result.put("isAutoInitEnabled", messaging.e.isAutoInitEnabled());
+                    taskSource.setResult(result);
+                } catch (Exception e) {
+                    taskSource.setException(e);
                 }
                 return;
             }
             case 7: {
-                var c = (SessionHolder) target;
-                var builder = c.dispatcher;
-                String str = (String) first;
+                var sessionHolder = (SessionHolder) target;
+                var builder = sessionHolder.dispatcher;
+                String sessionId = (String) first;
                 SessionConfig config = (SessionConfig) builder.target;
                 // The session id is set even when the stream has no queue.
-                config.sessionId = str;
+                config.sessionId = sessionId;
                 SampleStream stream = (SampleStream) second;
-                SampleQueue st = stream.getQueue();
+                SampleQueue queue = stream.getQueue();
                 SessionState sessionState = config.state;
                 // A queue is registered only when the stream supplies one, but refresh() runs
                 // either way.
-                if (st != null) {
+                if (queue != null) {
                     SessionData data = sessionState.data;
                     int id = stream.getId();
                     SessionRegistry registry = data.registry;
-                    registry.queues.put(Integer.valueOf(id), st);
+                    registry.queues.put(Integer.valueOf(id), queue);
                     sessionState.registered = true;
                 }
                 sessionState.refresh();
                 return;
             }
             default: {
-                var c = (IntentHandler) target;
-                c.getClass();
+                var handler = (IntentHandler) target;
+                handler.getClass();
                 var intent = (Intent) first;
                 var taskSource = (TaskSource) second;
                 // The finally block completes the task with null even if handle() throws, and the
                 // exception still propagates out of run().
                 try {
-                    c.handle(intent);
+                    handler.handle(intent);
                     return;
                 } finally {
                     taskSource.setResult(null);
