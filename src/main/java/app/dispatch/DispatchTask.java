@@ -23,7 +23,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import app.util.ArgumentChecks;
 
-import java.util.HashMap;
 
 import app.core.AppOptions;
 import appcore.FirebaseAppHandle;
@@ -63,17 +62,17 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 // Kind 0 expects target to be a ResultDispatcher and arg2, arg1, arg3 to be code,
                 // message and details, so the error reaches the channel in that order.
-                PluginChannel ref = ((ResultDispatcher) this.target).channel;
-                String err = (String) this.arg1;
-                Object msg = this.arg3;
-                ref.error((String) this.arg2, err, msg);
+                PluginChannel channel = ((ResultDispatcher) this.target).channel;
+                String message = (String) this.arg1;
+                Object details = this.arg3;
+                channel.error((String) this.arg2, message, details);
                 return;
             }
             case 1: {
                 track = (AudioTrack) this.target;
-                ReleaseListener ref2 = (ReleaseListener) this.arg2;
+                ReleaseListener listener = (ReleaseListener) this.arg2;
                 Handler handler = (Handler) this.arg1;
-                TrackReleaseCallback playbackPositionUpdateListener = (TrackReleaseCallback) this.arg3;
+                TrackReleaseCallback releaseCallback = (TrackReleaseCallback) this.arg3;
                 // The finally block runs even if flush or release throws, so the release count is
                 // always decremented.
                 try {
@@ -83,13 +82,13 @@ public final class DispatchTask implements Runnable {
                 } finally {
                     // Posts the listener callback only when a listener exists and the handler's
                     // thread is still alive; posting to a dead looper would never run.
-                    if (ref2 != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(new MessageTask(13, ref2, playbackPositionUpdateListener));
+                    if (listener != null && handler.getLooper().getThread().isAlive()) {
+                        handler.post(new MessageTask(13, listener, releaseCallback));
                     }
-                    Object obj = SharedExecutor.releaseLock;
+                    Object lock = SharedExecutor.releaseLock;
                     // The last pending release shuts the shared executor down and clears it, so it
                     // must be recreated before the next release.
-                    synchronized (obj) {
+                    synchronized (lock) {
                         open = SharedExecutor.pendingReleaseCount - 1;
                         SharedExecutor.pendingReleaseCount = open;
                         if (open == 0) {
@@ -104,16 +103,15 @@ public final class DispatchTask implements Runnable {
             default: {
                 OptionsMessage options = (OptionsMessage) this.arg1;
                 TaskSource source = (TaskSource) this.arg3;
-                HashMap hashMap = FirebaseCorePlugin.valuesByAppName;
-                FirebaseCorePlugin flutterFirebaseCorePlugin = (FirebaseCorePlugin) this.target;
+                FirebaseCorePlugin plugin = (FirebaseCorePlugin) this.target;
                 AppOptions appOptions;
-                String string;
+                String authDomain;
                 try {
-                    String str = options.apiKey;
-                    ArgumentChecks.checkNotEmpty(str, "ApiKey must be set.");
-                    String str2 = options.appId;
-                    ArgumentChecks.checkNotEmpty(str2, "ApplicationId must be set.");
-                    appOptions = new AppOptions(str2, str, options.databaseUrl, options.trackingId, options.messagingSenderId, options.storageBucket, options.projectId);
+                    String apiKey = options.apiKey;
+                    ArgumentChecks.checkNotEmpty(apiKey, "ApiKey must be set.");
+                    String appId = options.appId;
+                    ArgumentChecks.checkNotEmpty(appId, "ApplicationId must be set.");
+                    appOptions = new AppOptions(appId, apiKey, options.databaseUrl, options.trackingId, options.messagingSenderId, options.storageBucket, options.projectId);
                     try {
                         // Looper.prepare throws if this thread already has a looper; that case is
                         // ignored.
@@ -121,28 +119,28 @@ public final class DispatchTask implements Runnable {
                     } catch (Exception e) {
                         // ignore
                     }
-                    string = options.authDomain;
-                } catch (Exception e2) {
-                    source.setException(e2);
+                    authDomain = options.authDomain;
+                } catch (Exception e) {
+                    source.setException(e);
                     return;
                 }
-                String str3 = (String) this.arg2;
+                String appName = (String) this.arg2;
                 try {
                     // The auth domain is stored per app name only when present, before the app is
                     // initialized.
-                    if (string != null) {
-                        FirebaseCorePlugin.valuesByAppName.put(str3, string);
+                    if (authDomain != null) {
+                        FirebaseCorePlugin.valuesByAppName.put(appName, authDomain);
                     }
-                    FirebaseAppHandle o = FirebaseAppHandle.initialize(appOptions, flutterFirebaseCorePlugin.context, str3);
-                    TaskSource source2 = new TaskSource();
+                    FirebaseAppHandle app = FirebaseAppHandle.initialize(appOptions, plugin.context, appName);
+                    TaskSource appTask = new TaskSource();
                     // Blocks this thread until the background task finishes and then passes its
                     // AppInfo to the caller's task source; any failure is reported as an exception
                     // instead.
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(flutterFirebaseCorePlugin, o, source2, 5));
-                    source.setResult((AppInfo) StringDecoder.await(source2.task));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(plugin, app, appTask, 5));
+                    source.setResult((AppInfo) StringDecoder.await(appTask.task));
                     return;
-                } catch (Exception e1) {
-                    source.setException(e1);
+                } catch (Exception e) {
+                    source.setException(e);
                     return;
                 }
             }

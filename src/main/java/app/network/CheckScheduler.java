@@ -8,13 +8,13 @@ import concurrency.ExecutorProvider;
 
 /** Starts the heartbeat for the app's lifetime and ties it to the run state's scheduler. */
 public final class CheckScheduler {
-    public final ScheduledCheck taskKind;
+    public final ScheduledCheck heartbeat;
     public final ExecutorProvider runState;
     public final Scheduler scheduler = new Scheduler();
     public Context context;
 
-    public CheckScheduler(Context context, ScheduledCheck taskKind, ExecutorProvider runState) {
-        this.taskKind = taskKind;
+    public CheckScheduler(Context context, ScheduledCheck heartbeat, ExecutorProvider runState) {
+        this.heartbeat = heartbeat;
         this.runState = runState;
     }
 

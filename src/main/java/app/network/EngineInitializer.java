@@ -39,63 +39,63 @@ public final class EngineInitializer {
     public EngineInitializer(
     		final Context context,
             final NativeLibraryHandle nativeLib,
-            final String certificateHash, final DependencyProvider loader, final DartExecutor fcm, final SigningConfig sign) {
+            final String certificateHash, final DependencyProvider dependencies, final DartExecutor host, final SigningConfig signingConfig) {
 
         ExecutorProvider exec = new ExecutorProvider(context, 1);
 
-        NativeLibraryHandle tl = new NativeLibraryHandle(3, new DeviceInfo(context), exec);
+        NativeLibraryHandle stateTable = new NativeLibraryHandle(3, new DeviceInfo(context), exec);
         DartExecutor dartExecutor = new DartExecutor();
-        dartExecutor.jni = loader;
+        dartExecutor.jni = dependencies;
         // The executor starts as running only when a certificate hash is given.
         dartExecutor.isRunning = (certificateHash != null);
-        dartExecutor.assetManager = tl;
-        dartExecutor.cachedAutoInit = fcm;
-        dartExecutor.delegate = new ThreatReporter(fcm, certificateHash, this);
+        dartExecutor.assetManager = stateTable;
+        dartExecutor.cachedAutoInit = host;
+        dartExecutor.delegate = new ThreatReporter(host, certificateHash, this);
         this.engine = dartExecutor;
         
-        BroadcastSender broadcaster = new BroadcastSender(context, (MessageHandler)fcm.delegate, exec);
+        BroadcastSender broadcaster = new BroadcastSender(context, (MessageHandler)host.delegate, exec);
         // Built after engine and broadcaster, because it takes both.
-        this.dispatcher = new SecurityChecks(context, nativeLib, engine, loader, fcm, broadcaster);
+        this.dispatcher = new SecurityChecks(context, nativeLib, engine, dependencies, host, broadcaster);
 
-        ScheduledCheck taskKindEngine = new ScheduledCheck(engine, broadcaster);
-        this.heartbeat = taskKindEngine;
-        CheckScheduler agentHelper = new CheckScheduler(context, taskKindEngine, exec);
-        agentHelper.register(context);
+        ScheduledCheck heartbeatCheck = new ScheduledCheck(engine, broadcaster);
+        this.heartbeat = heartbeatCheck;
+        CheckScheduler checkScheduler = new CheckScheduler(context, heartbeatCheck, exec);
+        checkScheduler.register(context);
         {
-	        if (agentHelper.taskKind != null) {
-	        	final ScheduledCheck r = agentHelper.taskKind;
-		        r.executor = Executors.newScheduledThreadPool(1);
+	        if (checkScheduler.heartbeat != null) {
+	        	final ScheduledCheck check = checkScheduler.heartbeat;
+		        check.executor = Executors.newScheduledThreadPool(1);
 		        // The first check runs after 15 s, then 10 s after each run ends, on its own
 		        // single thread.
-		        r.scheduledTask = r.executor.scheduleWithFixedDelay(new DispatchRunnable(r, 2), 15, 10, TimeUnit.SECONDS);
+		        check.scheduledTask = check.executor.scheduleWithFixedDelay(new DispatchRunnable(check, 2), 15, 10, TimeUnit.SECONDS);
 	        }
 	        
-	        agentHelper.scheduler.attach(agentHelper);
+	        checkScheduler.scheduler.attach(checkScheduler);
         }
         
-        DispatchRunnable sendMsgQueue = new DispatchRunnable(exec, 1);
-        ScheduledExecutorService state = Executors.newScheduledThreadPool(1);
-        // Starts at once and repeats 5 s after each run ends. toSeconds(5) is simply 5.
-        state.scheduleWithFixedDelay(sendMsgQueue, 0L, TimeUnit.SECONDS.toSeconds(5), TimeUnit.SECONDS);
+        DispatchRunnable roundCloser = new DispatchRunnable(exec, 1);
+        ScheduledExecutorService roundExecutor = Executors.newScheduledThreadPool(1);
+        // Starts at once and repeats 5 s after each run ends.
+        roundExecutor.scheduleWithFixedDelay(roundCloser, 0L, 5L, TimeUnit.SECONDS);
 
         ArrayList<Task> tasks = (ArrayList<Task>) this.dispatcher.allChecks();
         // Checks run synchronously on the constructing thread. Null and disabled entries are
         // skipped.
-        for (final Task c : tasks) {
-            if ((c != null) && (c.isEnabled())) {
-                c.apply(context);
+        for (final Task check : tasks) {
+            if ((check != null) && (check.isEnabled())) {
+                check.apply(context);
             }
         }
 
-        Thread thread1 = new Thread(new TaskRunner(this, context, sign, 1));
-        thread1.start();
+        Thread scanThread = new Thread(new TaskRunner(this, context, signingConfig, 1));
+        scanThread.start();
 
         ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(1);
         // The first run is after 180 s, with 180 s between the end of one run and the start of the
         // next.
         scheduledExecutor.scheduleWithFixedDelay(new BackgroundTask(this.dispatcher, context), 180L, 180L, TimeUnit.SECONDS);
 
-        Thread cb = new Thread(new MessageTask(3, this, context));
-        cb.start();
+        Thread laterPass = new Thread(new MessageTask(3, this, context));
+        laterPass.start();
     }
 }

@@ -42,7 +42,6 @@ import options.TaskOptions;
 import payloads.EventPayload;
 import payloads.JsonReader;
 import app.firebase.AppInfo;
-import app.firebase.FirebaseCorePlugin;
 import app.core.AppOptions;
 import plugin.PigeonChannel;
 import receivers.EventSinkWrapper;
@@ -59,7 +58,6 @@ import serialization.EncoderOptions;
 import serialization.ProtoEncoder;
 import sources.ContentSource;
 import storage.DatabaseEventStore;
-import storage.DatabaseSchema;
 import app.storage.EventDatabase;
 import streams.ChannelOptions;
 import streams.EventChannel;
@@ -200,9 +198,8 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
         Object obj = this.target;
         switch (this.kind) {
             case 20: {
-                EventDatabase database = (EventDatabase) ((DatabaseSchema) obj);
+                EventDatabase database = (EventDatabase) obj;
                 database.getClass();
-                int droppedCount = LogEventDropped.count;
                 // The builder and map are passed to the row mapper. The value returned is whatever
                 // the mapper produces for the rows.
                 ResultBuilder builder = new ResultBuilder(9, false);
@@ -433,10 +430,9 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 return;
             case 15:
                 EventStateHolder holder = (EventStateHolder) obj;
-                int x = holder.x;
                 TaskState state = (TaskState) this.target;
                 // Offsets accumulate, so each call shifts the holder again.
-                holder.x = x + state.offsetX;
+                holder.x += state.offsetX;
                 holder.y += state.offsetY;
                 return;
             case 16:
@@ -450,7 +446,6 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
         switch (this.kind) {
             // Every mode answers with null at index 0; the task's result is not used.
             case 25: {
-                HashMap hashMap = FirebaseCorePlugin.instances;
                 boolean taskSuccess = task.succeeded();
                 PigeonChannel pigeonChannel = (PigeonChannel) this.target;
                 if (taskSuccess) {
@@ -481,7 +476,6 @@ public final class TaskDispatcher implements EventChannel, Task, TaskListener, T
                 return;
             }
             default: {
-                HashMap hashMap = FirebaseCorePlugin.instances;
                 boolean taskSuccess = task.succeeded();
                 PigeonChannel pigeonChannel = (PigeonChannel) this.target;
                 if (taskSuccess) {
