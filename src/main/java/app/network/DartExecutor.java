@@ -49,7 +49,6 @@ import io.flutter.view.FlutterCallbackInformation;
 
 import java.nio.ByteBuffer;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Binary messaging calls are forwarded to delegate. The nested-scroll and auto-init methods give
@@ -72,16 +71,16 @@ public final class DartExecutor implements BinaryMessenger {
      * lacks onNestedPreFling raises AbstractMethodError, which is logged and reported as not
      * consumed.
      */
-    public boolean nestedPreFling(float f8, float f9) {
+    public boolean nestedPreFling(float velocityX, float velocityY) {
         ViewParent viewParent;
         if (this.isRunning) {
             viewParent = getViewParent(0);
             if (viewParent != null) {
                 NestedScrollView view = (NestedScrollView) this.cachedAutoInit;
                 try {
-                    return NestedScrollCompat.nestedPreFling(viewParent, view, f8, f9);
-                } catch (AbstractMethodError e7) {
-                    android.util.Log.e("ViewParentCompat", "ViewParent " + viewParent + " does not implement interface method onNestedPreFling", e7);
+                    return NestedScrollCompat.nestedPreFling(viewParent, view, velocityX, velocityY);
+                } catch (AbstractMethodError e) {
+                    android.util.Log.e("ViewParentCompat", "ViewParent " + viewParent + " does not implement interface method onNestedPreFling", e);
                 }
             }
         }
@@ -205,8 +204,8 @@ public final class DartExecutor implements BinaryMessenger {
                     } else if (type == 0) {
                         try {
                             NestedScrollCompat.nestedScroll(parent, view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
-                        } catch (AbstractMethodError e7) {
-                            Log.e("ViewParentCompat", "ViewParent " + parent + " does not implement interface method onNestedScroll", e7);
+                        } catch (AbstractMethodError e) {
+                            Log.e("ViewParentCompat", "ViewParent " + parent + " does not implement interface method onNestedScroll", e);
                         }
                     }
                 }
@@ -247,12 +246,11 @@ public final class DartExecutor implements BinaryMessenger {
         }
         TraceSection.begin("DartExecutor#executeDartCallback");
         try {
-            Objects.toString(appLogger);
             FlutterJNI flutterJNI = (FlutterJNI) this.jni;
             String path = (String) appLogger.bundlePath;
-            FlutterCallbackInformation fCbInfo = (FlutterCallbackInformation)appLogger.callbackInfo;
-            String name = fCbInfo.callbackName;
-            String libPath = fCbInfo.callbackLibraryPath;
+            FlutterCallbackInformation callbackInfo = (FlutterCallbackInformation)appLogger.callbackInfo;
+            String name = callbackInfo.callbackName;
+            String libPath = callbackInfo.callbackLibraryPath;
             AssetManager am = (AssetManager) appLogger.assetManager;
 
             flutterJNI.runBundleAndSnapshotFromLibrary(path, name, libPath, am, null);
@@ -264,8 +262,8 @@ public final class DartExecutor implements BinaryMessenger {
             // suppressed, so the original throwable still propagates.
             try {
                 Trace.endSection();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }
@@ -273,8 +271,8 @@ public final class DartExecutor implements BinaryMessenger {
     }
 
     @Override
-    public void setChannelHandler(String string, BinaryMessageHandler binaryMessageHandler) {
-        ((EncoderConfigHolder) this.delegate).setChannelHandler(string, binaryMessageHandler);
+    public void setChannelHandler(String channel, BinaryMessageHandler binaryMessageHandler) {
+        ((EncoderConfigHolder) this.delegate).setChannelHandler(channel, binaryMessageHandler);
     }
 
     /**
@@ -288,16 +286,13 @@ public final class DartExecutor implements BinaryMessenger {
         }
         TraceSection.begin("DartExecutor#executeDartEntrypoint");
         try {
-            Objects.toString(dartEntrypoint);
-
-
             ((FlutterJNI) this.jni).runBundleAndSnapshotFromLibrary(dartEntrypoint.bundlePath, dartEntrypoint.entrypointName, dartEntrypoint.libraryPath, (AssetManager)this.assetManager, list);
             this.isRunning = true;
         } catch (Throwable throwable) {
             try {
                 Trace.endSection();
-            } catch (Throwable throwable2) {
-                throwable.addSuppressed(throwable2);
+            } catch (Throwable closeError) {
+                throwable.addSuppressed(closeError);
             }
             throw throwable;
         }

@@ -844,8 +844,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
                             boolean isStylusHandwritingAvailable =
                                     Build.VERSION.SDK_INT >= 34 && ((InputMethodManager) inputMethodManager).isStylusHandwritingAvailable();
 
-                            Boolean result1 = isStylusHandwritingAvailable;
-                            result.success(result1);
+                            result.success(isStylusHandwritingAvailable);
 
                             return;
                         } catch (IllegalStateException e) {
@@ -886,8 +885,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
                                 Object inputMethodManager = channel.target;
                                 boolean isStylusHandwritingAvailable = ((InputMethodManager) inputMethodManager)
                                         .isStylusHandwritingAvailable();
-                                Boolean result1 = isStylusHandwritingAvailable;
-                                result.success(result1);
+                                result.success(isStylusHandwritingAvailable);
                             } catch (IllegalStateException e) {
                                 String message = e.getMessage();
                                 result.error("error", message, null);
@@ -1152,25 +1150,21 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
                         packageInstallerName = null;
                     }
 
-                    String packageName2 = context.getPackageName();
                     String versionName = null;
 
                     try {
                         // The version name stays null when package info cannot be read.
-                        versionName = context.getPackageManager().getPackageInfo(packageName2, 0).versionName;
+                        versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
                     } catch (PackageManager.NameNotFoundException | IllegalArgumentException e) {
 
                     }
 
-                    String packageName3 = context.getPackageName();
                     DependencyProvider packageInfoProvider = new DependencyProvider(
-                            packageName3, // Package Name
+                            packageName, // Package Name
                             encoderConfigHolder,
                             packageInstallerName, // Package Installer Name
                             versionName // Version Name
                     );
-
-                    String installationId2 = installationId.installationId;
 
                     String lookupKey = StringDecoder.decode(StringDecoder.parse("DE0CEEF7A9CDD888A15FB2"));
 
@@ -1184,7 +1178,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
                     String signer = signingConfig.signer;
 
                     DependencyProvider.instance = new DependencyProvider(
-                            installationId2,
+                            installationId.installationId,
                             pref,
                             installId,
                             packageInfoProvider,

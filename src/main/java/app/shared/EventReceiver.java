@@ -37,91 +37,91 @@ public final class EventReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        String stringExtra;
+        String extra;
         // Does nothing for a null intent, a null context, or a missing or null extra.
-        if (intent != null && intent.hasExtra(StringDecoder.decode(StringDecoder.toBytes("F23ADCDD84E7F8B0BF"))) && (stringExtra = intent.getStringExtra(StringDecoder.decode(StringDecoder.toBytes("F23ADCDD84E7F8B0BF")))) != null && context != null) {
-            int i = -1;
+        if (intent != null && intent.hasExtra(StringDecoder.decode(StringDecoder.toBytes("F23ADCDD84E7F8B0BF"))) && (extra = intent.getStringExtra(StringDecoder.decode(StringDecoder.toBytes("F23ADCDD84E7F8B0BF")))) != null && context != null) {
+            int event = -1;
             // Hash switch followed by an exact string match. Two strings that collide on hash
-            // still need matches() to succeed, and an unmatched value leaves i at -1.
-            switch (stringExtra.hashCode()) {
+            // still need matches() to succeed, and an unmatched value leaves event at -1.
+            switch (extra.hashCode()) {
                 case -1367123171:
-                    if (EncodedStrings.matches("D416FCE7A8C0D8909759B85AB264E0DB79", stringExtra)) {
-                        i = 7;
+                    if (EncodedStrings.matches("D416FCE7A8C0D8909759B85AB264E0DB79", extra)) {
+                        event = 7;
                     }
                     break;
                 case -1226736817:
-                    if (EncodedStrings.matches("DF11ECFBB8C6FB8D9052BF7DA6", stringExtra)) {
-                        i = 6;
+                    if (EncodedStrings.matches("DF11ECFBB8C6FB8D9052BF7DA6", extra)) {
+                        event = 6;
                     }
                     break;
                 case -881046147:
-                    if (EncodedStrings.matches("CF15F7E2BED1", stringExtra)) {
-                        i = 3;
+                    if (EncodedStrings.matches("CF15F7E2BED1", extra)) {
+                        event = 3;
                     }
                     break;
                 case -416447130:
-                    if (EncodedStrings.matches("C817E8F7BECDCA8C9142", stringExtra)) {
-                        i = 14;
+                    if (EncodedStrings.matches("C817E8F7BECDCA8C9142", extra)) {
+                        event = 14;
                     }
                     break;
                 case -328950239:
-                    if (EncodedStrings.matches("CB15E9E1B8CCDD81A145B367", stringExtra)) {
-                        i = 8;
+                    if (EncodedStrings.matches("CB15E9E1B8CCDD81A145B367", extra)) {
+                        event = 8;
                     }
                     break;
                 case 3506402:
-                    if (EncodedStrings.matches("C91BF5E6", stringExtra)) {
-                        i = 0;
+                    if (EncodedStrings.matches("C91BF5E6", extra)) {
+                        event = 0;
                     }
                     break;
                 case 95458899:
-                    if (EncodedStrings.matches("DF11F8E7BC", stringExtra)) {
-                        i = 1;
+                    if (EncodedStrings.matches("DF11F8E7BC", extra)) {
+                        event = 1;
                     }
                     break;
                 case 99463088:
-                    if (EncodedStrings.matches("D31BF5F9A8", stringExtra)) {
-                        i = 5;
+                    if (EncodedStrings.matches("D31BF5F9A8", extra)) {
+                        event = 5;
                     }
                     break;
                 case 639597323:
-                    if (EncodedStrings.matches("F323C5F0BAC0D2819A69BD76B864E1D1784D", stringExtra)) {
-                        i = 9;
+                    if (EncodedStrings.matches("F323C5F0BAC0D2819A69BD76B864E1D1784D", extra)) {
+                        event = 9;
                     }
                     break;
                 case 834063317:
-                    if (EncodedStrings.matches("D615F6E5BAD1DC", stringExtra)) {
-                        i = 13;
+                    if (EncodedStrings.matches("D615F6E5BAD1DC", extra)) {
+                        event = 13;
                     }
                     break;
                 case 1107986850:
-                    if (EncodedStrings.matches("DA10F8D7B5C2DB889B52", stringExtra)) {
-                        i = 11;
+                    if (EncodedStrings.matches("DA10F8D7B5C2DB889B52", extra)) {
+                        event = 11;
                     }
                     break;
                 case 1129117765:
-                    if (EncodedStrings.matches("C80DE9E6BECEEFB4B0", stringExtra)) {
-                        i = 12;
+                    if (EncodedStrings.matches("C80DE9E6BECEEFB4B0", extra)) {
+                        event = 12;
                     }
                     break;
                 case 1336193813:
-                    if (EncodedStrings.matches("DE19EFFEBAD7D696", stringExtra)) {
-                        i = 2;
+                    if (EncodedStrings.matches("DE19EFFEBAD7D696", extra)) {
+                        event = 2;
                     }
                     break;
                 case 1556684755:
-                    if (EncodedStrings.matches("CE1AEEE0AED0CD819A7FB860B576F9D26B5CB70A50FA9DC6CDBF4B", stringExtra)) {
-                        i = 4;
+                    if (EncodedStrings.matches("CE1AEEE0AED0CD819A7FB860B576F9D26B5CB70A50FA9DC6CDBF4B", extra)) {
+                        event = 4;
                     }
                     break;
                 case 1558978392:
-                    if (EncodedStrings.matches("DF11ECDFB4C7DC", stringExtra)) {
-                        i = 10;
+                    if (EncodedStrings.matches("DF11ECDFB4C7DC", extra)) {
+                        event = 10;
                     }
                     break;
                 case 1580766949:
-                    if (EncodedStrings.matches("C817E8F7BECDEB819D59A477A879F2", stringExtra)) {
-                        i = 15;
+                    if (EncodedStrings.matches("C817E8F7BECDEB819D59A477A879F2", extra)) {
+                        event = 15;
                     }
                     break;
                 default:
@@ -133,7 +133,7 @@ public final class EventReceiver extends BroadcastReceiver {
             EventHub manager = this.manager;
             // Cases 8 through 12 dispatch only when listener is non-null. The other codes require
             // manager to be non-null.
-            switch (i) {
+            switch (event) {
                 case 0: {
                     StatusCode code = StatusCode.CODE_J;
                     manager.getClass();

@@ -413,10 +413,9 @@ public final class MessageTask implements Runnable {
             RtspHeaders responseHeaders = (RtspHeaders) baseResponse.headers;
             // The reply must carry CSeq, since that is what pairs it with the server's request.
             Assertions.checkArgument(responseHeaders.get("CSeq") != null);
-            ContentSourceBuilder fb = new ContentSourceBuilder();
+            ContentSourceBuilder replyLines = new ContentSourceBuilder();
 
             int status = baseResponse.status;
-            Integer integer = status;
             String reason;
             // Maps the status to its reason phrase, and any status outside this list throws
             // IllegalArgumentException. Only 405 reaches this switch here.
@@ -469,21 +468,21 @@ public final class MessageTask implements Runnable {
             // The reply is written as a status line, then one "name: value" line per header value,
             // an empty line, and the body. Here that gives "RTSP/1.0 405 Method Not Allowed", the
             // header lines, "" and an empty body.
-            fb.add(ProfileParser.format("%s %s %s", "RTSP/1.0", integer, reason));
+            replyLines.add(ProfileParser.format("%s %s %s", "RTSP/1.0", status, reason));
             ContentMap headerMap = responseHeaders.asMap();
             Iterator iterator = headerMap.keyNames().iterate();
             while (iterator.hasNext()) {
                 String name = (String) iterator.next();
                 ContentList headerValues = headerMap.valuesOf(name);
                 for (int method = 0; method < headerValues.size(); method++) {
-                    fb.add(ProfileParser.format("%s: %s", name, headerValues.get(method)));
+                    replyLines.add(ProfileParser.format("%s: %s", name, headerValues.get(method)));
                 }
             }
-            fb.add("");
-            fb.add((String) baseResponse.body);
-            ContentSource list2 = fb.build();
+            replyLines.add("");
+            replyLines.add((String) baseResponse.body);
+            ContentSource reply = replyLines.build();
 
-            trackerSession.messageChannel.send(list2);
+            trackerSession.messageChannel.send(reply);
             // The tracker's status field is raised to at least one past this CSeq and never
             // lowered. Example: status 5 and CSeq 7 give 8; a later CSeq 3 leaves it at 8.
             requestTracker.status = Math.max(requestTracker.status, sequenceNumber + 1);
