@@ -21,11 +21,11 @@ public final class SignedPackage implements Parcelable {
     /**
      * Passes both arguments to i_2.e, each with a decoded label, before storing them.
      */
-    public SignedPackage(PackageInfo packageInfo, String str) {
+    public SignedPackage(PackageInfo packageInfo, String signature) {
         i_2.e(packageInfo, StringDecoder.decode(StringDecoder.toBytes("CB15F9F9BAC4DCAD9050B9")));
-        i_2.e(str, StringDecoder.decode(StringDecoder.toBytes("C911FBE1B4CD")));
+        i_2.e(signature, StringDecoder.decode(StringDecoder.toBytes("C911FBE1B4CD")));
         this.packageInfo = packageInfo;
-        this.signature = str;
+        this.signature = signature;
     }
 
     @Override // android.os.Parcelable
@@ -36,14 +36,14 @@ public final class SignedPackage implements Parcelable {
     /**
      * Two instances are equal when both fields compare equal through i_2.a.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SignedPackage)) {
+        if (!(other instanceof SignedPackage)) {
             return false;
         }
-        SignedPackage signedPackage = (SignedPackage) obj;
+        SignedPackage signedPackage = (SignedPackage) other;
         if (!i_2.a(this.packageInfo, signedPackage.packageInfo)) {
             return false;
         }
