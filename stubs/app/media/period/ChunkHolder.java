@@ -1,13 +1,13 @@
 package app.media.period;
 
-import app.media.source.Buffer2;
+import app.media.source.SequenceableLoader;
 import app.media.source.TrackGroupArray;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for a media3 merging period, a media engine that is not rebuilt here: its streams, their groups and its loaders. */
-public class ChunkHolder implements Buffer2 {
+public class ChunkHolder implements SequenceableLoader {
     public Callback callback;
     public int pendingPrepareCount;
     public MediaStream[] streams = new MediaStream[0];

@@ -56,7 +56,7 @@ import app.media.retry.RetryAction;
 import app.media.period.ChunkHolder;
 import app.media.period.MediaStream;
 
-import app.media.source.Buffer2;
+import app.media.source.SequenceableLoader;
 import app.media.source.JsonEvent;
 import app.media.source.Sink;
 import app.media.source.TrackGroupArray;
@@ -328,7 +328,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
     }
 
     @Override
-    public final void onContinueLoadingRequested(Buffer2 buffer2) {
+    public final void onContinueLoadingRequested(SequenceableLoader source) {
         // Forwards with the holder itself, not the buffer that asked.
         ChunkHolder chunkHolder = (ChunkHolder) delegate;
 

@@ -20,8 +20,8 @@ public final class TextureVideoPlayer extends VideoPlayer {
     }
 
     @Override
-    public a_2 createEventListener(r_2 player, TextureRegistry.SurfaceProducer surfaceProducer) {
-        return new a_2(player, surfaceProducer);
+    public SurfaceEventListener createEventListener(r_2 player, TextureRegistry.SurfaceProducer surfaceProducer) {
+        return new SurfaceEventListener(player, surfaceProducer);
     }
 
     public void play() {

@@ -28,9 +28,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import k0.s_2;
 
-import app.videoplayer.a_2;
-import app.videoplayer.f_2;
-import app.videoplayer.k_2;
+import app.videoplayer.SurfaceEventListener;
+import app.videoplayer.VideoPlayerCodec;
+import app.videoplayer.PlayerChannelHandler;
 
 import o0.a0_2;
 import o0.z_2;
@@ -177,7 +177,7 @@ public abstract class VideoPlayer {
       ((E_2) this.player).F(newInfo, 0, !((E_2) this.player).b0.b.a.equals(newInfo.b.a) && !((E_2) this.player).b0.a.p(), 4, ((E_2) this.player).o(newInfo), -1);
       ((E_2) this.player).y();
       Y.r_2 createdPlayer = this.player;
-      a_2 listener = this.createEventListener(createdPlayer, surfaceProducer);
+      SurfaceEventListener listener = this.createEventListener(createdPlayer, surfaceProducer);
       E_2 listenedPlayer = (E_2) createdPlayer;
       // The listener is attached only after the playlist is set, so it receives no events from the
       // setup above.
@@ -225,53 +225,53 @@ public abstract class VideoPlayer {
          suffix = ".".concat(messageChannelSuffix);
       }
 
-      f_2 codec = f_2.d;
+      VideoPlayerCodec codec = VideoPlayerCodec.INSTANCE;
       v_2 setLoopingChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setLooping", suffix), codec, null);
       if (api != null) {
-         // The second k_2 argument, 0 to 6, picks which api method the channel calls.
-         setLoopingChannel.s(new k_2(api, 0));
+         // The second PlayerChannelHandler argument, 0 to 6, picks which api method the channel calls.
+         setLoopingChannel.s(new PlayerChannelHandler(api, 0));
       } else {
          setLoopingChannel.s(null);
       }
 
       v_2 setVolumeChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setVolume", suffix), codec, null);
       if (api != null) {
-         setVolumeChannel.s(new k_2(api, 1));
+         setVolumeChannel.s(new PlayerChannelHandler(api, 1));
       } else {
          setVolumeChannel.s(null);
       }
 
       v_2 setPlaybackSpeedChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setPlaybackSpeed", suffix), codec, null);
       if (api != null) {
-         setPlaybackSpeedChannel.s(new k_2(api, 2));
+         setPlaybackSpeedChannel.s(new PlayerChannelHandler(api, 2));
       } else {
          setPlaybackSpeedChannel.s(null);
       }
 
       v_2 playChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.play", suffix), codec, null);
       if (api != null) {
-         playChannel.s(new k_2(api, 3));
+         playChannel.s(new PlayerChannelHandler(api, 3));
       } else {
          playChannel.s(null);
       }
 
       v_2 pauseChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.pause", suffix), codec, null);
       if (api != null) {
-         pauseChannel.s(new k_2(api, 4));
+         pauseChannel.s(new PlayerChannelHandler(api, 4));
       } else {
          pauseChannel.s(null);
       }
 
       v_2 seekToChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.seekTo", suffix), codec, null);
       if (api != null) {
-         seekToChannel.s(new k_2(api, 5));
+         seekToChannel.s(new PlayerChannelHandler(api, 5));
       } else {
          seekToChannel.s(null);
       }
 
       v_2 getPlaybackStateChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.getPlaybackState", suffix), codec, null);
       if (api != null) {
-         getPlaybackStateChannel.s(new k_2(api, 6));
+         getPlaybackStateChannel.s(new PlayerChannelHandler(api, 6));
       } else {
          getPlaybackStateChannel.s(null);
       }
@@ -325,7 +325,7 @@ public abstract class VideoPlayer {
       exoPlayer.i.a.removeCallbacksAndMessages(null);
       s0.d_2 meter = exoPlayer.t;
       Z.d_2 collector = exoPlayer.r;
-      CopyOnWriteArrayList<s0.c> meterListeners = (CopyOnWriteArrayList<s0.c>) ((s0.h_2) meter).b.b;
+      CopyOnWriteArrayList<s0.c> meterListeners = ((s0.h_2) meter).b.b;
       // Removing from a CopyOnWriteArrayList while iterating it is allowed, because the loop walks
       // a snapshot.
       for (s0.c entry : meterListeners) {
@@ -349,7 +349,7 @@ public abstract class VideoPlayer {
       U.v_2 handler = releasedCollector.h;
       U.m_2.i(handler);
       handler.c(new C1.c(releasedCollector, 7));
-      r0.q_2 trackSelector = (r0.q_2) exoPlayer.h;
+      r0.q_2 trackSelector = exoPlayer.h;
       Object lock = trackSelector.c_2;
       synchronized (lock) {
          // The spatializer listener is removed only on API level 32 and above.
@@ -436,5 +436,5 @@ public abstract class VideoPlayer {
       }
    }
 
-   public abstract a_2 createEventListener(Y.r_2 player, TextureRegistry.SurfaceProducer surfaceProducer);
+   public abstract SurfaceEventListener createEventListener(Y.r_2 player, TextureRegistry.SurfaceProducer surfaceProducer);
 }

@@ -37,8 +37,8 @@ public final class VideoPlayerPlugin {
     }
 
     public void register() {
-        new v_2(messenger, CREATE, f_2.d, null).s(message -> Collections.singletonList(create((String) ((List) message).get(0))));
-        new v_2(messenger, DISPOSE, f_2.d, null).s(message -> {
+        new v_2(messenger, CREATE, VideoPlayerCodec.INSTANCE, null).s(message -> Collections.singletonList(create((String) ((List) message).get(0))));
+        new v_2(messenger, DISPOSE, VideoPlayerCodec.INSTANCE, null).s(message -> {
             VideoPlayer player = players.remove(((Number) ((List) message).get(0)).longValue());
             if (player != null) {
                 player.dispose();

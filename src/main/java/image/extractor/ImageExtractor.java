@@ -89,53 +89,53 @@ public final class ImageExtractor implements o_2 {
      */
     @Override
     public final boolean d(p_2 input) {
-        boolean z;
+        boolean matches;
         switch (this.type) {
             // Skips the first 4 bytes, then requires two consecutive words to match. It returns
             // false as soon as the first word differs.
             case 0:
                 ((l_2) input).a(4, false);
                 this.buffer.E(4);
-                z = false;
+                matches = false;
                 ((l_2) input).p(this.buffer.a, 0, 4, false);
-                if (this.buffer.x() == ((long) 1718909296)) {
+                if (this.buffer.x() == 1718909296L) {
                     this.buffer.E(4);
                     ((l_2) input).p(this.buffer.a, 0, 4, false);
-                    if (this.buffer.x() == ((long) 1751476579)) {
-                        z = true;
+                    if (this.buffer.x() == 1751476579L) {
+                        matches = true;
                     }
                 }
-                return z;
+                return matches;
             // Reads the very first word without skipping. If it matches, it skips 4 bytes before
             // reading the second word.
             case 1:
                 this.buffer.E(4);
                 ((l_2) input).p(this.buffer.a, 0, 4, false);
-                z = false;
-                if (this.buffer.x() == ((long) 1380533830)) {
+                matches = false;
+                if (this.buffer.x() == 1380533830L) {
                     ((l_2) input).a(4, false);
                     this.buffer.E(4);
                     ((l_2) input).p(this.buffer.a, 0, 4, false);
-                    if (this.buffer.x() == ((long) 1464156752)) {
-                        z = true;
+                    if (this.buffer.x() == 1464156752L) {
+                        matches = true;
                     }
                 }
-                return z;
+                return matches;
             // Same layout as case 0 and the same first constant, but the second constant differs.
             // That difference is what separates this branch's result from case 0.
             default:
                 ((l_2) input).a(4, false);
                 this.buffer.E(4);
-                z = false;
+                matches = false;
                 ((l_2) input).p(this.buffer.a, 0, 4, false);
-                if (this.buffer.x() == ((long) 1718909296)) {
+                if (this.buffer.x() == 1718909296L) {
                     this.buffer.E(4);
                     ((l_2) input).p(this.buffer.a, 0, 4, false);
-                    if (this.buffer.x() == ((long) 1635150182)) {
-                        z = true;
+                    if (this.buffer.x() == 1635150182L) {
+                        matches = true;
                     }
                 }
-                return z;
+                return matches;
         }
     }
 

@@ -21,7 +21,7 @@ public final class KeysetRegistry {
    public final ParsedKey parseKey(SerializedKey serialization) throws GeneralSecurityException {
       AtomicReference ref = this.registryRef;
       SerializationSnapshot snapshot = (SerializationSnapshot)ref.get();
-      Base64Codec identifier = (Base64Codec)serialization.identifier;
+      Base64Codec identifier = serialization.identifier;
       // The lookup key pairs SerializedKey.class with the serialization's identifier.
       if(!snapshot.parsers.containsKey(new ParserLookupKey(SerializedKey.class, identifier))) {
          // Without a registered parser the key is wrapped as a legacy key.
@@ -30,7 +30,7 @@ public final class KeysetRegistry {
                throw (GeneralSecurityException) null;
             }
             LegacyKey legacyKey = new LegacyKey();
-            ((KeyVariant)serialization.variant).ordinal();
+            serialization.variant.ordinal();
             return legacyKey;
          } catch (GeneralSecurityException e) {
             // The failure is rethrown as KeyCreationException, with the original as its cause.

@@ -11,7 +11,7 @@ public final class RegistrySnapshot {
     * Copies both maps, so later changes to the builder's maps do not reach this snapshot.
     */
    public RegistrySnapshot(NativeLibraryHandle builder) {
-      this.keyManagers = new HashMap((HashMap)builder.keyManagers);
-      this.primitiveWrappers = new HashMap((HashMap)builder.primitiveWrappers);
+      this.keyManagers = new HashMap(builder.keyManagers);
+      this.primitiveWrappers = new HashMap(builder.primitiveWrappers);
    }
 }

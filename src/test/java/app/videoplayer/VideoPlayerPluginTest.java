@@ -32,8 +32,8 @@ public class VideoPlayerPluginTest {
 
     private List<?> send(String channel, List<?> args) {
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
-        messenger.handleMessageFromDart(channel, f_2.d.encodeMessage(args), reply::set);
-        return reply.get() == null ? null : (List<?>) f_2.d.decodeMessage(reply.get());
+        messenger.handleMessageFromDart(channel, VideoPlayerCodec.INSTANCE.encodeMessage(args), reply::set);
+        return reply.get() == null ? null : (List<?>) VideoPlayerCodec.INSTANCE.decodeMessage(reply.get());
     }
 
     @Test

@@ -3,5 +3,5 @@ package app.media.source;
 /** Hears that a part of a period wants to load more. */
 public interface Sink {
 
-    void onContinueLoadingRequested(Buffer2 source);
+    void onContinueLoadingRequested(SequenceableLoader source);
 }

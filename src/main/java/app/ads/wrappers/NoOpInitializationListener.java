@@ -3,7 +3,7 @@ package app.ads.wrappers;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 
 /** No-op IronSource initialization listener. */
-public final class InitializationListener2 implements InitializationListener {
+public final class NoOpInitializationListener implements InitializationListener {
     /**
      * Completion is ignored, so nothing waits on this listener.
      */

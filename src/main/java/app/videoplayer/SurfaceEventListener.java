@@ -7,12 +7,12 @@ import U.l_2;
 import Y.r_2;
 
 /** Hears a player's events for the surface it shows on; keeps the last event it heard. */
-public final class a_2 implements l_2.Listener {
+public final class SurfaceEventListener implements l_2.Listener {
     public final r_2 player;
     public final TextureRegistry.SurfaceProducer surfaceProducer;
     public int lastEventId = -1;
 
-    public a_2(r_2 player, TextureRegistry.SurfaceProducer surfaceProducer) {
+    public SurfaceEventListener(r_2 player, TextureRegistry.SurfaceProducer surfaceProducer) {
         this.player = player;
         this.surfaceProducer = surfaceProducer;
     }

@@ -13,11 +13,11 @@ import java.util.List;
  * setPlaybackSpeed, 3 play, 4 pause, 5 seekTo, 6 getPlaybackState. The reply is a list that holds
  * the result, or the error's class, message and stack trace.
  */
-public final class k_2 implements v_2.Handler {
+public final class PlayerChannelHandler implements v_2.Handler {
     public final VideoPlayer api;
     public final int mode;
 
-    public k_2(VideoPlayer api, int mode) {
+    public PlayerChannelHandler(VideoPlayer api, int mode) {
         this.api = api;
         this.mode = mode;
     }

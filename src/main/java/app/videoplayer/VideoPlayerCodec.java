@@ -3,6 +3,6 @@ package app.videoplayer;
 import app.messaging.StandardCodec;
 
 /** The video player channels' message codec: the standard message format. */
-public class f_2 extends StandardCodec {
-    public static final f_2 d = new f_2();
+public class VideoPlayerCodec extends StandardCodec {
+    public static final VideoPlayerCodec INSTANCE = new VideoPlayerCodec();
 }

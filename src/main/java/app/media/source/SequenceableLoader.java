@@ -1,5 +1,5 @@
 package app.media.source;
 
 /** A part of a media period that asks to go on loading. */
-public interface Buffer2 {
+public interface SequenceableLoader {
 }
