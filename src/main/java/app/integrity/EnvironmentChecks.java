@@ -1,5 +1,8 @@
 package app.integrity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -197,7 +200,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
         // The profiles are built again on every call, so match counts from an earlier run are
         // never reused. When several profiles match, the first in this order wins the report
         // below.
-        Iterable iterable = t4.e_2.Y(new DeviceProfile[]{
+        Iterable iterable = ArraysKt.asIterable(new DeviceProfile[]{
                 new DeviceProfile(null, null, null, null, StringDecoder.decode(StringDecoder.fromHex("DE19EFFEBAD7D696")), null, null, null,
                         StringDecoder.decode(StringDecoder.fromHex("F51BE2B28BCFD89D9B44")), 239),
                 new DeviceProfile(StringDecoder.decode(StringDecoder.fromHex("DC1BF5F5B7C699B4974EB37FE125")), null, null, null, null, null,
@@ -296,7 +299,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 try {
                     String s = Build.PRODUCT;
                     if (s != null) {
-                        matched = K4.k_2.T(s, product);
+                        matched = StringsKt.contains(s, product, false);
                     } else {
                         matched = false;
                     }
@@ -317,7 +320,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 try {
                     String s = Build.HARDWARE;
                     if (s != null) {
-                        matched = K4.k_2.T(s, hardware);
+                        matched = StringsKt.contains(s, hardware, false);
                     } else {
                         matched = false;
                     }
@@ -336,7 +339,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 try {
                     String s = Build.BOARD;
                     if (s != null) {
-                        matched = K4.k_2.T(s, board);
+                        matched = StringsKt.contains(s, board, false);
                     } else {
                         matched = false;
                     }
@@ -355,7 +358,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 try {
                     String[] abis = Build.SUPPORTED_ABIS;
                     if (abis != null) {
-                        matched = t4.c.M0(abis, abi);
+                        matched = ArraysKt.contains(abis, abi);
                     } else {
                         matched = false;
                     }
@@ -388,7 +391,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (model != null) {
                 boolean equal;
                 try {
-                    equal = D4.i_2.a(model, Build.MODEL);
+                    equal = Intrinsics.areEqual(model, Build.MODEL);
                 } catch (NoSuchFieldError e) {
                     DevLog.log("F51BC9E7B8CBFF8D9B5AB256B365FACC",
                             "FE0FE71576FEC21156CD1FB91A293B9BEB02A9994E2C0FA6F5D78978C80D2A118C44D0A55CBB97");
@@ -402,7 +405,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (release != null) {
                 boolean equal;
                 try {
-                    equal = D4.i_2.a(Build.VERSION.RELEASE, release);
+                    equal = Intrinsics.areEqual(Build.VERSION.RELEASE, release);
                 } catch (NoSuchFieldError e) {
                     DevLog.log("F51BC9E7B8CBFF8D9B5AB256B365FACC",
                             "FE063A4C0D63EBEAB1AFCE416C98402DDC10BD17FE05B68A4102151C69B4EB702F403A5C3DD887095E604B4C5B5D4B7D23");
@@ -421,7 +424,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                     // counts as no match.
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
-                        List parts = K4.k_2.c0(line, new String[]{StringDecoder.decode(StringDecoder.fromHex("8154"))}, 0, 6);
+                        List parts = StringsKt.split(line, new String[]{StringDecoder.decode(StringDecoder.fromHex("8154"))}, false, 0);
                         // Lines that do not split into at least two parts carry no key/value pair
                         // and are skipped.
                         if (parts.size() <= 1) {
@@ -438,11 +441,11 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 // attribute adds at most one match, however many of the keys would match.
                 String s = map.get(StringDecoder.decode(StringDecoder.fromHex("F315E8F6ACC2CB81")));
                 boolean cpuMatch;
-                if (s == null || !K4.k_2.T(s, cpuInfo)) {
+                if (s == null || !StringsKt.contains(s, cpuInfo, false)) {
                     String s1 = map.get(StringDecoder.decode(StringDecoder.fromHex("D61BFEF7B783D7859353")));
-                    if (s1 == null || !K4.k_2.T(s1, cpuInfo)) {
+                    if (s1 == null || !StringsKt.contains(s1, cpuInfo, false)) {
                         String s2 = map.get(StringDecoder.decode(StringDecoder.fromHex("CD11F4F6B4D1E68D9A")));
-                        if (s2 == null || !K4.k_2.T(s2, cpuInfo)) {
+                        if (s2 == null || !StringsKt.contains(s2, cpuInfo, false)) {
                             cpuMatch = false;
                         } else {
                             cpuMatch = true;

@@ -1,8 +1,8 @@
 package app.shared;
 
+import kotlin.jvm.internal.Intrinsics;
 import B2.I_2;
 
-import D4.i_2;
 
 import I.j_2;
 
@@ -40,7 +40,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 // Passes the parcel to i_2.e together with a decoded label before anything is
                 // read.
-                i_2.e(parcelIn, StringDecoder.decode(StringDecoder.toBytes("CB15E8F1BECF")));
+                Intrinsics.checkNotNullParameter(parcelIn, StringDecoder.decode(StringDecoder.toBytes("CB15E8F1BECF")));
                 // Read order must mirror SignedPackage.writeToParcel: the parcelable first, then
                 // the string.
                 PackageInfo packageInfo = (PackageInfo) parcelIn.readParcelable(SignedPackage.class.getClassLoader());

@@ -1,7 +1,7 @@
 package app.shared;
 
-import D4.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 import android.content.pm.PackageInfo;
@@ -22,8 +22,8 @@ public final class SignedPackage implements Parcelable {
      * Passes both arguments to i_2.e, each with a decoded label, before storing them.
      */
     public SignedPackage(PackageInfo packageInfo, String signature) {
-        i_2.e(packageInfo, StringDecoder.decode(StringDecoder.toBytes("CB15F9F9BAC4DCAD9050B9")));
-        i_2.e(signature, StringDecoder.decode(StringDecoder.toBytes("C911FBE1B4CD")));
+        Intrinsics.checkNotNullParameter(packageInfo, StringDecoder.decode(StringDecoder.toBytes("CB15F9F9BAC4DCAD9050B9")));
+        Intrinsics.checkNotNullParameter(signature, StringDecoder.decode(StringDecoder.toBytes("C911FBE1B4CD")));
         this.packageInfo = packageInfo;
         this.signature = signature;
     }
@@ -44,10 +44,10 @@ public final class SignedPackage implements Parcelable {
             return false;
         }
         SignedPackage signedPackage = (SignedPackage) other;
-        if (!i_2.a(this.packageInfo, signedPackage.packageInfo)) {
+        if (!Intrinsics.areEqual(this.packageInfo, signedPackage.packageInfo)) {
             return false;
         }
-        return i_2.a(this.signature, signedPackage.signature);
+        return Intrinsics.areEqual(this.signature, signedPackage.signature);
     }
 
     public final int hashCode() {
@@ -65,7 +65,7 @@ public final class SignedPackage implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.e(parcel, StringDecoder.decode(StringDecoder.toBytes("D401EE")));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(StringDecoder.toBytes("D401EE")));
         parcel.writeParcelable(this.packageInfo, i);
         parcel.writeString(this.signature);
     }

@@ -1,5 +1,6 @@
 package settings.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.readers.TextPair;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public final class ConcatenatedText extends TextSource {
 
    public ConcatenatedText(List value) {
       super();
-      D4.i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.parts = value;
    }
 
@@ -24,7 +25,7 @@ public final class ConcatenatedText extends TextSource {
       }
 
       String text = builder.toString();
-      D4.i_2.d(text, "sb.toString()");
+      Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
       return text;
    }
 }

@@ -1,5 +1,7 @@
 package settings.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A text source that returns the stored string as given.
  */
@@ -8,7 +10,7 @@ public final class RawText extends TextSource {
 
    public RawText(String value) {
       super();
-      D4.i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.text = value;
    }
 

@@ -1,5 +1,8 @@
 package settings.state;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,7 +23,7 @@ import app.sysinfo.SettingsReader;
  * Reads one device setting, chosen by index (0 to 29), as text through the owner's settings
  * reader and its context. A setting that is unset reads as "null".
  */
-public final class SettingLoader extends D4.j_2 implements C4.a_2 {
+public final class SettingLoader extends Lambda implements Function0 {
    public final int index;
    public final SettingsState owner;
 

@@ -1,5 +1,8 @@
 package settings.state;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLogger;
 import app.network.MessageHandler;
 import app.readers.LongQuery;
@@ -13,7 +16,7 @@ import java.util.List;
  * Produces one setting value chosen by index. SettingsState builds one instance for each index
  * from 0 to 9.
  */
-public final class StateFactory extends D4.j_2 implements C4.a_2 {
+public final class StateFactory extends Lambda implements Function0 {
    public final int index;
    public final SettingsState owner;
 
@@ -34,7 +37,7 @@ public final class StateFactory extends D4.j_2 implements C4.a_2 {
           case 0: {
               NativeLibraryHandle clock = this.owner.clock;
               StaticQuery query = StaticQuery.RAW_SETTINGS;
-              Object result = t4.l_2.a;
+              Object result = CollectionsKt.emptyList();
               try {
                   result = query.invoke();
               } catch (Exception e) {}
@@ -43,7 +46,7 @@ public final class StateFactory extends D4.j_2 implements C4.a_2 {
           case 1: {
               MessageHandler displayMetrics = this.owner.displayMetrics;
               ListQuery query = new ListQuery(displayMetrics, 10);
-              Object result = t4.l_2.a;
+              Object result = CollectionsKt.emptyList();
               try {
                   result = query.invoke();
               } catch (Exception e) {}
@@ -52,7 +55,7 @@ public final class StateFactory extends D4.j_2 implements C4.a_2 {
           case 2: {
               ReleaseListener timeZoneSource = this.owner.timeZoneSource;
               ListQuery query = new ListQuery(timeZoneSource, 9);
-              Object result = t4.l_2.a;
+              Object result = CollectionsKt.emptyList();
               try {
                   result = query.invoke();
               } catch (Exception e) {}
