@@ -2,7 +2,7 @@ package app.videoplayer;
 
 import android.util.Log;
 
-import app.crypto.holder.v_2;
+import app.crypto.holder.BasicMessageChannel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.List;
  * setPlaybackSpeed, 3 play, 4 pause, 5 seekTo, 6 getPlaybackState. The reply is a list that holds
  * the result, or the error's class, message and stack trace.
  */
-public final class PlayerChannelHandler implements v_2.Handler {
+public final class PlayerChannelHandler implements BasicMessageChannel.Handler {
     public final VideoPlayer api;
     public final int mode;
 

@@ -35,7 +35,7 @@ import app.videoplayer.PlayerChannelHandler;
 import o0.a0_2;
 import o0.z_2;
 
-import app.crypto.holder.v_2;
+import app.crypto.holder.BasicMessageChannel;
 
 import app.integrity.ConfigParsers;
 
@@ -226,54 +226,54 @@ public abstract class VideoPlayer {
       }
 
       VideoPlayerCodec codec = VideoPlayerCodec.INSTANCE;
-      v_2 setLoopingChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setLooping", suffix), codec, null);
+      BasicMessageChannel setLoopingChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setLooping", suffix), codec, null);
       if (api != null) {
          // The second PlayerChannelHandler argument, 0 to 6, picks which api method the channel calls.
-         setLoopingChannel.s(new PlayerChannelHandler(api, 0));
+         setLoopingChannel.setMessageHandler(new PlayerChannelHandler(api, 0));
       } else {
-         setLoopingChannel.s(null);
+         setLoopingChannel.setMessageHandler(null);
       }
 
-      v_2 setVolumeChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setVolume", suffix), codec, null);
+      BasicMessageChannel setVolumeChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setVolume", suffix), codec, null);
       if (api != null) {
-         setVolumeChannel.s(new PlayerChannelHandler(api, 1));
+         setVolumeChannel.setMessageHandler(new PlayerChannelHandler(api, 1));
       } else {
-         setVolumeChannel.s(null);
+         setVolumeChannel.setMessageHandler(null);
       }
 
-      v_2 setPlaybackSpeedChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setPlaybackSpeed", suffix), codec, null);
+      BasicMessageChannel setPlaybackSpeedChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.setPlaybackSpeed", suffix), codec, null);
       if (api != null) {
-         setPlaybackSpeedChannel.s(new PlayerChannelHandler(api, 2));
+         setPlaybackSpeedChannel.setMessageHandler(new PlayerChannelHandler(api, 2));
       } else {
-         setPlaybackSpeedChannel.s(null);
+         setPlaybackSpeedChannel.setMessageHandler(null);
       }
 
-      v_2 playChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.play", suffix), codec, null);
+      BasicMessageChannel playChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.play", suffix), codec, null);
       if (api != null) {
-         playChannel.s(new PlayerChannelHandler(api, 3));
+         playChannel.setMessageHandler(new PlayerChannelHandler(api, 3));
       } else {
-         playChannel.s(null);
+         playChannel.setMessageHandler(null);
       }
 
-      v_2 pauseChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.pause", suffix), codec, null);
+      BasicMessageChannel pauseChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.pause", suffix), codec, null);
       if (api != null) {
-         pauseChannel.s(new PlayerChannelHandler(api, 4));
+         pauseChannel.setMessageHandler(new PlayerChannelHandler(api, 4));
       } else {
-         pauseChannel.s(null);
+         pauseChannel.setMessageHandler(null);
       }
 
-      v_2 seekToChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.seekTo", suffix), codec, null);
+      BasicMessageChannel seekToChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.seekTo", suffix), codec, null);
       if (api != null) {
-         seekToChannel.s(new PlayerChannelHandler(api, 5));
+         seekToChannel.setMessageHandler(new PlayerChannelHandler(api, 5));
       } else {
-         seekToChannel.s(null);
+         seekToChannel.setMessageHandler(null);
       }
 
-      v_2 getPlaybackStateChannel = new v_2(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.getPlaybackState", suffix), codec, null);
+      BasicMessageChannel getPlaybackStateChannel = new BasicMessageChannel(binaryMessenger, ConfigParsers.concat("dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi.getPlaybackState", suffix), codec, null);
       if (api != null) {
-         getPlaybackStateChannel.s(new PlayerChannelHandler(api, 6));
+         getPlaybackStateChannel.setMessageHandler(new PlayerChannelHandler(api, 6));
       } else {
-         getPlaybackStateChannel.s(null);
+         getPlaybackStateChannel.setMessageHandler(null);
       }
    }
 

@@ -2,7 +2,7 @@ package app.videoplayer;
 
 import android.content.Context;
 
-import app.crypto.holder.v_2;
+import app.crypto.holder.BasicMessageChannel;
 
 import io.flutter.view.TextureRegistry;
 
@@ -37,8 +37,8 @@ public final class VideoPlayerPlugin {
     }
 
     public void register() {
-        new v_2(messenger, CREATE, VideoPlayerCodec.INSTANCE, null).s(message -> Collections.singletonList(create((String) ((List) message).get(0))));
-        new v_2(messenger, DISPOSE, VideoPlayerCodec.INSTANCE, null).s(message -> {
+        new BasicMessageChannel(messenger, CREATE, VideoPlayerCodec.INSTANCE, null).setMessageHandler(message -> Collections.singletonList(create((String) ((List) message).get(0))));
+        new BasicMessageChannel(messenger, DISPOSE, VideoPlayerCodec.INSTANCE, null).setMessageHandler(message -> {
             VideoPlayer player = players.remove(((Number) ((List) message).get(0)).longValue());
             if (player != null) {
                 player.dispose();

@@ -31,8 +31,8 @@ import java.util.concurrent.ScheduledFuture;
 import app.videoplayer._a;
 import app.videoplayer._g;
 
-import app.crypto.holder.E_2;
-import app.crypto.holder.G_2;
+import app.crypto.holder.WakeLockHolder;
+import app.crypto.holder.TaskCompletionHolder;
 
 /**
  * One class serves several callback interfaces. kind selects the branch, and target must have the
@@ -159,10 +159,10 @@ public final class WrappedCallback implements o4.b_2, r0.n_2, z2.a_2, z2.c, a3_2
    public void p(z2.h_2 task) {
       switch (this.kind) {
          case 5:
-            E_2.b((Intent) this.target);
+            WakeLockHolder.completeWakefulIntent((Intent) this.target);
             break;
          case 6:
-            ((G_2) this.target).b.d(null);
+            ((TaskCompletionHolder) this.target).task.d(null);
             break;
          default:
             ((ScheduledFuture) this.target).cancel(false);

@@ -3,11 +3,11 @@ package app.crypto.holder;
 import android.content.Intent;
 
 /** Completes the work that a wakeful intent started; nothing is held here, so nothing is released. */
-public final class E_2 {
+public final class WakeLockHolder {
 
-    private E_2() {
+    private WakeLockHolder() {
     }
 
-    public static void b(Intent intent) {
+    public static void completeWakefulIntent(Intent intent) {
     }
 }

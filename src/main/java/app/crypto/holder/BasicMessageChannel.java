@@ -6,13 +6,13 @@ import app.messaging.StandardCodec;
 import messenger.BinaryMessenger;
 
 /** A channel of whole messages in a codec; its handler's return value is the reply. */
-public final class v_2 {
+public final class BasicMessageChannel {
     public final BinaryMessenger messenger;
     public final String name;
     public final StandardCodec codec;
     public final MultiTypeFactory taskQueue;
 
-    public v_2(BinaryMessenger messenger, String name, StandardCodec codec, MultiTypeFactory taskQueue) {
+    public BasicMessageChannel(BinaryMessenger messenger, String name, StandardCodec codec, MultiTypeFactory taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
@@ -20,7 +20,7 @@ public final class v_2 {
     }
 
     /** Registers the handler for this channel's messages; null clears it. */
-    public void s(Handler handler) {
+    public void setMessageHandler(Handler handler) {
         if (handler == null) {
             messenger.setMessageHandler(name, null, taskQueue);
             return;
