@@ -117,18 +117,18 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
     private final CheckResult checkEmulator() {
         EmulatorCheck check = (EmulatorCheck) this.target;
         boolean productMatch = false;
-        for (String s : Constants.primaryKeys) {
+        for (String marker : Constants.primaryKeys) {
             String product = Build.PRODUCT;
-            if (product != null && product.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB347E7D16E5DBD11")), s);
+            if (product != null && product.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB347E7D16E5DBD11")), marker);
                 productMatch = true;
                 break;
             }
         }
         boolean manufacturerMatch = false;
-        for (String s : Constants.secondaryKeys) {
-            if (Build.MANUFACTURER.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35AF4D07F4EBF064ADC80D6CD")), s);
+        for (String marker : Constants.secondaryKeys) {
+            if (Build.MANUFACTURER.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35AF4D07F4EBF064ADC80D6CD")), marker);
                 manufacturerMatch = true;
                 break;
             }
@@ -138,45 +138,45 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
         // most one report per group.
         boolean buildMatch = productMatch | manufacturerMatch;
         boolean brandMatch = false;
-        for (String s : Constants.tertiaryKeys) {
-            if (Build.BRAND.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355E7DF644C")), s);
+        for (String marker : Constants.tertiaryKeys) {
+            if (Build.BRAND.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB355E7DF644C")), marker);
                 brandMatch = true;
                 break;
             }
         }
         buildMatch = buildMatch | brandMatch;
         boolean deviceMatch = false;
-        for (String s : Constants.groupKeys) {
-            if (Build.DEVICE.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB353F0C8634BBB")), s);
+        for (String marker : Constants.groupKeys) {
+            if (Build.DEVICE.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB353F0C8634BBB")), marker);
                 deviceMatch = true;
                 break;
             }
         }
         buildMatch = buildMatch | deviceMatch;
         boolean modelMatch = false;
-        for (String s : Constants.extendedKeys) {
-            if (Build.MODEL.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35AFADA6F44")), s);
+        for (String marker : Constants.extendedKeys) {
+            if (Build.MODEL.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35AFADA6F44")), marker);
                 modelMatch = true;
                 break;
             }
         }
         buildMatch = buildMatch | modelMatch;
         boolean hardwareMatch = false;
-        for (String s : Constants.altKeys) {
-            if (Build.HARDWARE.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35FF4CC6E5FBF175B")), s);
+        for (String marker : Constants.altKeys) {
+            if (Build.HARDWARE.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB35FF4CC6E5FBF175B")), marker);
                 hardwareMatch = true;
                 break;
             }
         }
         buildMatch = buildMatch | hardwareMatch;
         boolean fingerprintMatch = false;
-        for (String s : Constants.minimalKeys) {
-            if (Build.FINGERPRINT.contains(s)) {
-                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB351FCD06D4DAC154CC09CC7")), s);
+        for (String marker : Constants.minimalKeys) {
+            if (Build.FINGERPRINT.contains(marker)) {
+                check.report(StringDecoder.decode(StringDecoder.fromHex("D81CFFF1B0E6D4919257A27CB351FCD06D4DAC154CC09CC7")), marker);
                 fingerprintMatch = true;
                 break;
             }
@@ -297,9 +297,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (product != null) {
                 boolean matched;
                 try {
-                    String s = Build.PRODUCT;
-                    if (s != null) {
-                        matched = StringsKt.contains(s, product, false);
+                    String deviceValue = Build.PRODUCT;
+                    if (deviceValue != null) {
+                        matched = StringsKt.contains(deviceValue, product, false);
                     } else {
                         matched = false;
                     }
@@ -318,9 +318,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (hardware != null) {
                 boolean matched;
                 try {
-                    String s = Build.HARDWARE;
-                    if (s != null) {
-                        matched = StringsKt.contains(s, hardware, false);
+                    String deviceValue = Build.HARDWARE;
+                    if (deviceValue != null) {
+                        matched = StringsKt.contains(deviceValue, hardware, false);
                     } else {
                         matched = false;
                     }
@@ -337,9 +337,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             if (board != null) {
                 boolean matched;
                 try {
-                    String s = Build.BOARD;
-                    if (s != null) {
-                        matched = StringsKt.contains(s, board, false);
+                    String deviceValue = Build.BOARD;
+                    if (deviceValue != null) {
+                        matched = StringsKt.contains(deviceValue, board, false);
                     } else {
                         matched = false;
                     }
@@ -439,13 +439,13 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                 } catch (Exception e) {}
                 // Three keys are tried in turn, and the first that matches ends the search. The
                 // attribute adds at most one match, however many of the keys would match.
-                String s = map.get(StringDecoder.decode(StringDecoder.fromHex("F315E8F6ACC2CB81")));
+                String firstValue = map.get(StringDecoder.decode(StringDecoder.fromHex("F315E8F6ACC2CB81")));
                 boolean cpuMatch;
-                if (s == null || !StringsKt.contains(s, cpuInfo, false)) {
-                    String s1 = map.get(StringDecoder.decode(StringDecoder.fromHex("D61BFEF7B783D7859353")));
-                    if (s1 == null || !StringsKt.contains(s1, cpuInfo, false)) {
-                        String s2 = map.get(StringDecoder.decode(StringDecoder.fromHex("CD11F4F6B4D1E68D9A")));
-                        if (s2 == null || !StringsKt.contains(s2, cpuInfo, false)) {
+                if (firstValue == null || !StringsKt.contains(firstValue, cpuInfo, false)) {
+                    String secondValue = map.get(StringDecoder.decode(StringDecoder.fromHex("D61BFEF7B783D7859353")));
+                    if (secondValue == null || !StringsKt.contains(secondValue, cpuInfo, false)) {
+                        String thirdValue = map.get(StringDecoder.decode(StringDecoder.fromHex("CD11F4F6B4D1E68D9A")));
+                        if (thirdValue == null || !StringsKt.contains(thirdValue, cpuInfo, false)) {
                             cpuMatch = false;
                         } else {
                             cpuMatch = true;
