@@ -72,7 +72,6 @@ public final class ResultDispatcher implements ResultSink {
     public void notImplemented() {
         switch (this.kind) {
             case 0:
-                Handler handler = this.handler;
                 PluginChannel ref = this.channel;
                 handler.post(new DispatchRunnable(ref, 3));
                 return;

@@ -19,7 +19,6 @@ public final class CertificateReport extends CertificateJson {
     
     @Override
     public final void writeTo(final JSONObject jsonObject) throws JSONException {
-        final X509Certificate certificate = this.certificate;
         if (certificate != null) {
             final JSONObject certificateToJson = CertificateJson.certificateToJson(certificate);
             jsonObject.put(this.certificateAlias, certificateToJson);

@@ -1587,8 +1587,6 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
     public CheckResult run() {
         try {
             Natives natives = Natives.a_4;
-            Object argument = this.argument;
-            Object target = this.target;
             boolean flag = false;
             switch (this.type) {
                 case 0:

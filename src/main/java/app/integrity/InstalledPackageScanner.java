@@ -46,12 +46,8 @@ public final class InstalledPackageScanner implements Task {
     
     @Override
     public final CheckResult run() {
-        final ScanState scanState = this.scanState;
         StringDecoder.decode(StringDecoder.unscramble("9F07FFE694C5F4859241B761A45EFBDD634CBB0B4ADA"));
-        final LinkedHashSet flaggedPackages = this.flaggedPackages;
         StringDecoder.decode(StringDecoder.unscramble("9F07EFE1ABCADA8D9143A552B167E6"));
-        final Set matchedPackages = this.matchedPackages;
-        final PackageManager packageManager = this.packageManager;
         // 4224 is GET_META_DATA (128) plus GET_PERMISSIONS (4096); the permission arrays used
         // below need the latter.
         final List<PackageInfo> installedPackages = packageManager.getInstalledPackages(4224);

@@ -153,7 +153,6 @@ public class KeystoreKeyManager implements Probe {
         int keySize = keyInfo.getKeySize() / 8;
         int purposes = keyInfo.getPurposes();
         String algorithm = secretKey.getAlgorithm();
-        Holder boundConfig = this.boundConfig;
         boundConfig.getClass();
 
         // A wrong purpose, size or algorithm is reported as -7779, the same code used for a
@@ -187,9 +186,7 @@ public class KeystoreKeyManager implements Probe {
     }
 
     public boolean hasKeyEntry() throws KeyStoreException {
-        Holder config = this.config;
         String alias = (String) config.first;
-        KeyStore keyStore = this.keyStore;
         boolean containsAlias = keyStore.containsAlias(alias);
         // The alias must exist and hold a secret key entry; both conditions are required.
         boolean entryInstanceOf = keyStore.entryInstanceOf((String) config.first, KeyStore.SecretKeyEntry.class);

@@ -75,7 +75,6 @@ public class PackageHashCache extends PrefsFileResolver {
      */
     public final String lookupHash(final String s) {
         final String hashKey = hashKey(s);
-        final SharedPreferences prefs = this.prefs;
         if (prefs.contains(hashKey)) {
             return prefs.getString(hashKey, null);
         }

@@ -23,11 +23,9 @@ public class SecretKeyEntryCheck extends KeystoreKeyManager {
     
     @Override
     public final boolean hasKeyEntry() throws KeyStoreException {
-        final AliasHolder aliasHolder = this.aliasHolder;
         if (aliasHolder == null) {
             throw new KeyStoreException(StringDecoder.decode(StringDecoder.unscramble("F011E3E1AFCCCB81DE59A433AA72EC9E7A49AC0453DAD2DACCFC40148B30AB")));
         }
-        final KeyStore keyStore2 = this.keyStore2;
         if (keyStore2 == null) {
             throw new KeyStoreException(StringDecoder.decode(StringDecoder.unscramble("F011E3E1AFCCCB81DE59A433AA72EC9E7A49AC0453DAD2DACCFC40148B30AB")));
         }

@@ -129,8 +129,6 @@ public final class EventReceiver extends BroadcastReceiver {
             }
             // manager.getClass() below only forces a NullPointerException on a null manager. The
             // dispatch itself is static.
-            EventHub listener = this.listener;
-            EventHub manager = this.manager;
             // Cases 8 through 12 dispatch only when listener is non-null. The other codes require
             // manager to be non-null.
             switch (event) {
