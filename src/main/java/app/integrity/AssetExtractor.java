@@ -56,8 +56,8 @@ public final class AssetExtractor {
                     // on disk.
                     messageDigest.update(bArr, 0, read);
                 }
-                // Flag 2 is Base64.NO_WRAP, so no line breaks take part in the comparison.
-                String encodeToString = Base64.encodeToString(messageDigest.digest(), 2);
+                // No line breaks take part in the comparison.
+                String encodeToString = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP);
                 if (!StringDecoder.decode(StringDecoder.fromHex("DE02C2C695E1CCD294619476AA66F6ED6B1A980871C1B7D6F5AC6C20833BFCC3CB18ECA5969096BCA841A52E"))
                         .equals(encodeToString)) {
                     // On a mismatch the written file stays on disk, but its path is not returned.

@@ -686,8 +686,7 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
             debuggerFound = false;
         }
         boolean debuggable;
-        // The mask 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        if ((((Context) argument).getApplicationInfo().flags & 2) != 0) {
+        if ((((Context) argument).getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             check.report(StringDecoder.decode(StringDecoder.fromHex("D207DBE2ABCFD0879F42BF7CAF51F9DF6D6DB0045CC597D7")),
                     StringDecoder.decode(StringDecoder.fromHex("CF06EFF7")));
             debuggable = true;
@@ -1639,9 +1638,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                         Signature[] signatures;
                         try {
                             String packageName = context.getPackageName();
-                            // 64 is PackageManager.GET_SIGNATURES. If the own package cannot be
-                            // found, the signature list is treated as empty.
-                            signatures = context.getPackageManager().getPackageInfo(packageName, 64).signatures;
+                            // If the own package cannot be found, the signature list is treated as
+                            // empty.
+                            signatures = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
                         } catch (PackageManager.NameNotFoundException e) {
                             signatures = new Signature[0];
                         }
@@ -1954,10 +1953,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             try {
                                 if (sdk >= 33) {
                                     applicationInfo = appPackageManager.getApplicationInfo(context.getPackageName(),
-                                            PackageManager.ApplicationInfoFlags.of(128));
+                                            PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA));
                                 } else {
-                                    // 128 is PackageManager.GET_META_DATA.
-                                    applicationInfo = appPackageManager.getApplicationInfo(context.getPackageName(), 128);
+                                    applicationInfo = appPackageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
                                 // The own package missing is not treated as clean. The exception
@@ -2043,10 +2041,9 @@ public final class EnvironmentChecks implements CheckTask, U.j_2, U.i_2, c2.b_2,
                             Network activeNetwork = connectivityManager.getActiveNetwork();
                             if (activeNetwork != null) {
                                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                                // Transport 4 is NetworkCapabilities.TRANSPORT_VPN. No
-                                // connectivity service, no active network or no capabilities all
-                                // count as no VPN.
-                                if (networkCapabilities != null && networkCapabilities.hasTransport(4)) {
+                                // No connectivity service, no active network or no capabilities
+                                // all count as no VPN.
+                                if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                                     check.report(StringDecoder.decode(StringDecoder.fromHex("D207CCE2B5F1CC8A905FB874")),
                                             StringDecoder.decode(StringDecoder.fromHex("CF06EFF7")));
                                     flag = true;

@@ -48,9 +48,8 @@ public final class InstalledPackageScanner implements Task {
     public final CheckResult run() {
         StringDecoder.decode(StringDecoder.unscramble("9F07FFE694C5F4859241B761A45EFBDD634CBB0B4ADA"));
         StringDecoder.decode(StringDecoder.unscramble("9F07EFE1ABCADA8D9143A552B167E6"));
-        // 4224 is GET_META_DATA (128) plus GET_PERMISSIONS (4096); the permission arrays used
-        // below need the latter.
-        final List<PackageInfo> installedPackages = packageManager.getInstalledPackages(4224);
+        // The permission arrays used below need GET_PERMISSIONS.
+        final List<PackageInfo> installedPackages = packageManager.getInstalledPackages(PackageManager.GET_META_DATA | PackageManager.GET_PERMISSIONS);
         for (final PackageInfo packageInfo : installedPackages) {
             final String packageName = packageInfo.packageName;
             StringDecoder.decode(StringDecoder.unscramble("CB15F9F9BAC4DCAA9F5BB3"));
@@ -151,8 +150,7 @@ public final class InstalledPackageScanner implements Task {
                         // k and l advance together, so requestedPermissionsFlags must be at least
                         // as long as requestedPermissions.
                         for (int length = requestedPermissions.length, l = 0; l < length; ++l, ++k) {
-                            // 0x2 is PackageInfo.REQUESTED_PERMISSION_GRANTED.
-                            if ((requestedPermissionsFlags[k] & 0x2) != 0x0) {
+                            if ((requestedPermissionsFlags[k] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                                 grantedPermissions.add(requestedPermissions[l]);
                             }
                         }

@@ -110,8 +110,7 @@ public final class KeyStoreCheck extends BaseCheck {
             if (keyStore.containsAlias(StringDecoder.decode(StringDecoder.toBytes("EF15F6E1BEC0FB8D9052BF7DA6")))) {
                 PublicKeyProvider securityKeys = keyStorage;
                 securityKeys.getClass();
-                // Flag 2 is Base64.NO_WRAP, so the output is one line with no line breaks.
-                String encoded = Base64.encodeToString(key.getEncoded(), 2);
+                String encoded = Base64.encodeToString(key.getEncoded(), Base64.NO_WRAP);
                 securityKeys.storage.putString(StringDecoder.decode(StringDecoder.toBytes("D91DF4F6B2CDDEBB8E43B47FA874CAD56F51")), encoded);
             }
         } catch (Exception ignored) {}

@@ -45,14 +45,14 @@ public class PackageHashCache extends PrefsFileResolver {
     }
     
     /**
-     * Digests the key and returns it as NO_WRAP (flag 2) Base64. If hashing fails the plain string
+     * Digests the key and returns it as NO_WRAP Base64. If hashing fails the plain string
      * is returned, so lookups stay consistent on that device.
      */
     public static String hashKey(final String s) {
         try {
             final MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(StringDecoder.unscramble("E83CDBBFE9968F")));
             final byte[] bytes = s.getBytes(TextCharsets.DEFAULT);
-            return Base64.encodeToString(instance.digest(bytes), 2);
+            return Base64.encodeToString(instance.digest(bytes), Base64.NO_WRAP);
         }
         catch (final Exception ex) {
             return s;

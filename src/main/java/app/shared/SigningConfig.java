@@ -47,9 +47,9 @@ public final class SigningConfig {
             String key = otherKeys[i];
             // Each key must be Base64 that decodes to exactly 32 bytes.
             try {
-                // Flag 2 is Base64.NO_WRAP. For example, a 44-character padded string decodes to
-                // 32 bytes, which passes; decoding to 31 or 33 bytes fails.
-                if (Base64.decode(key, 2).length != 32) {
+                // For example, a 44-character padded string decodes to 32 bytes, which passes;
+                // decoding to 31 or 33 bytes fails.
+                if (Base64.decode(key, Base64.NO_WRAP).length != 32) {
                     throw new IllegalArgumentException(StringDecoder.decode(StringDecoder.toBytes("FE0CEAF7B8D7DC80DE65BF74AF7EFBD92A6BBB174AC094DADCBD5A04C714E4D6D311E9B2B8CCD7909F5FB833A879E3DF6641BA455BC786C1C6F20E248928F7DC9B48")) + key + StringDecoder.decode(StringDecoder.toBytes("8554F3E1FBCDD690DE659E52EC25A0882A5ABB154CCC81D6D1A84F158E33EB85D412BAE6B3C699979751B87AAF70B5DD6F5AAA0C58C091D2CBB90E08897CC7C4C811ACA6F5")));
                 }
             } catch (IllegalArgumentException e) {

@@ -133,9 +133,8 @@ public final class MultiTypeFactory implements MediaSourceFactory, Listener, Com
         for (String apkPath : allApkPaths) {
             ZipFile zipFile;
             try {
-                // Mode 1 is ZipFile.OPEN_READ. An APK that cannot be opened is skipped instead of
-                // failing the whole scan.
-                zipFile = new ZipFile(new File(apkPath), 1);
+                // An APK that cannot be opened is skipped instead of failing the whole scan.
+                zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
             } catch (IOException unused) {
                 continue;
             }
