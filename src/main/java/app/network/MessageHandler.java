@@ -1139,7 +1139,7 @@ public final class MessageHandler implements MethodChannelHandler, PermissionRes
                     try {
                         // From API 30 the initiating installer comes from getInstallSourceInfo;
                         // older releases use getInstallerPackageName.
-                        boolean isAtLeastR = Build.VERSION.SDK_INT >= 30; // 30 is Android R
+                        boolean isAtLeastR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
                         if (!isAtLeastR) {
                             packageInstallerName = context.getPackageManager().getInstallerPackageName(packageName);
                         } else {
