@@ -34,12 +34,10 @@ public final class BuildPropCheck extends RequestBatch{
     public void check(Context context) {
 
         CheckResult result = RequestBatch.timed(new EnvironmentChecks(0, this, context));
-        boolean flag = ((DartExecutor) state.callback.delegate).isRunning;
         // The status is recorded before the failure and success branches.
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("DA10F8D7B5C2DB889B52")), result);
-        boolean failed = result.hasFailure();
         MessageHandler handler = state.callback;
-        if (failed) {
+        if (result.hasFailure()) {
             int primaryFlag;
             String name = StringDecoder.decode(StringDecoder.toBytes("DA10F8D7B5C2DB889B52"));
             // primaryFlag is 1 only while the executor is running, else 0.

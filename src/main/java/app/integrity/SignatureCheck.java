@@ -33,13 +33,11 @@ public final class SignatureCheck extends RequestBatch {
     @Override
     public void check(Context context) {
         CheckResult result = RequestBatch.timed(new EnvironmentChecks(8, this, context));
-        boolean flag = ((DartExecutor) state.callback.delegate).isRunning;
         // The status is recorded from the result before either branch runs, so both branches act
         // on what is already stored.
         updateStatus(StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC")), result);
-        boolean failed = result.hasFailure();
         MessageHandler handler = state.callback;
-        if (failed) {
+        if (result.hasFailure()) {
             int score;
             String name = StringDecoder.decode(StringDecoder.toBytes("DF11ECDFB4C7DC"));
 
