@@ -72,8 +72,7 @@ public final class ResultDispatcher implements ResultSink {
     public void notImplemented() {
         switch (this.kind) {
             case 0:
-                PluginChannel ref = this.channel;
-                handler.post(new DispatchRunnable(ref, 3));
+                handler.post(new DispatchRunnable(this.channel, 3));
                 return;
             default:
                 this.handler.post(new ResultTask(this, 2));

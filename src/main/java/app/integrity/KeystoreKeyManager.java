@@ -13,7 +13,6 @@ import java.security.NoSuchProviderException;
 import java.security.ProviderException;
 import java.security.UnrecoverableEntryException;
 import java.security.spec.InvalidKeySpecException;
-import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
@@ -59,15 +58,13 @@ public class KeystoreKeyManager implements Probe {
      * two values, so changing either here makes every later check fail with -7779.
      */
     public final void createKey() throws ServiceException {
-        Date date = new Date();
-        Holder wConfig = this.boundConfig;
         // Fails with a NullPointerException if the Holder is null.
-        wConfig.getClass();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(new byte[16], (String) wConfig.second);
+        boundConfig.getClass();
+        SecretKeySpec secretKeySpec = new SecretKeySpec(new byte[16], (String) boundConfig.second);
         KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(secretKeySpec);
         KeyProtection protection = new KeyProtection.Builder(1)
-                .setBlockModes((String) wConfig.third)
-                .setEncryptionPaddings((String) wConfig.fourth)
+                .setBlockModes((String) boundConfig.third)
+                .setEncryptionPaddings((String) boundConfig.fourth)
                 .setUserAuthenticationRequired(false)
                 .setUserAuthenticationValidityDurationSeconds(Integer.MAX_VALUE)
                 .build();
